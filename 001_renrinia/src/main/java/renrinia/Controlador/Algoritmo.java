@@ -1,0 +1,5 @@
+package renrinia.Controlador;
+
+public class Algoritmo {
+
+}

@@ -1,0 +1,19 @@
+package RENRINIA.Vista;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Sends action events on V_Maestra to its _access$600 handler.
+ */
+class V_MaestraActionListener7 implements ActionListener {
+    V_MaestraActionListener7(V_Maestra owner) {
+        this.owner = owner;
+    }
+    V_Maestra owner;
+
+    public void actionPerformed(ActionEvent evt) {
+        V_Maestra._access$600(owner, evt);
+    }
+
+}
