@@ -1,4 +1,4 @@
-package RENRINIA.Vista;
+package renrinia;
 
 final class V_Inicio_SesionRunnable1 implements Runnable {
     public void run() {

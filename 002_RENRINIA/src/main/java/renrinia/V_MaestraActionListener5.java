@@ -1,4 +1,4 @@
-package RENRINIA.Vista;
+package renrinia;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;

@@ -1,4 +1,4 @@
-package RENRINIA.Vista;
+package renrinia;
 
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;

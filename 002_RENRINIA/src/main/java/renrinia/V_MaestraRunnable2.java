@@ -1,4 +1,4 @@
-package RENRINIA.Vista;
+package renrinia;
 
 final class V_MaestraRunnable2 implements Runnable {
     public void run() {
