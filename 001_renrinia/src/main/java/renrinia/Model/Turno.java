@@ -11,6 +11,8 @@ import java.util.Set;
  */
 public class Turno implements Serializable {
     
+    private TurnoId id;
+    private Horario horario;
     private Integer idTurno;
     private String descripcion;
     private String horaInicioA;
@@ -37,6 +39,25 @@ public class Turno implements Serializable {
         this.asignacions = asignacions;
     }
     
+    public TurnoId getId() {
+        return this.id;
+    }
+
+    /**
+     * idTurno is the number inside the key, so it follows the key.
+     */
+    public void setId(TurnoId id) {
+        this.id = id;
+        this.idTurno = id.getIdTurno();
+    }
+    public Horario getHorario() {
+        return this.horario;
+    }
+
+    public void setHorario(Horario horario) {
+        this.horario = horario;
+    }
+
     public Integer getIdTurno() {
         return this.idTurno;
     }
