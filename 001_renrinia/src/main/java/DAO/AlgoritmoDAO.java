@@ -59,6 +59,9 @@ public class AlgoritmoDAO {
         ValidatorFactory factory = config.buildValidatorFactory();
         Validator validator = factory.getValidator();
 
+        // A plan starts from no best pass, so an earlier run's plan is not saved again.
+        lstFinalAsignaciones.clear();
+
         //Creo un objeto
         Asignacion asignacion = new Asignacion();
         boolean encontrado=false;
@@ -285,6 +288,24 @@ public class AlgoritmoDAO {
 
         return listafinal;
 
+    }
+
+    public static List<Asignacion> selectAsignacionesbyBus(int numSemana,Bus bus) {
+        V_Inicio_Sesion.usrSesion.session.beginTransaction();
+        V_Inicio_Sesion.usrSesion.session.getTransaction();
+        // A numSemana of 0 drops the week filter and returns every assignment of the bus.
+        String sqlQuery = "from Asignacion where idBus=:idBus ";
+        if (numSemana != 0) {
+            sqlQuery = sqlQuery + " AND idSemana=:numSemana";
+        }         
+        Query query = V_Inicio_Sesion.usrSesion.session.createQuery(sqlQuery);
+        query.setParameter("idBus", bus.getIdBus());
+        if (numSemana != 0) {
+            query.setParameter("numSemana", numSemana);
+        }
+ 
+        List<Asignacion> listafinal = query.list();   
+        return listafinal;
     }
 
     /**

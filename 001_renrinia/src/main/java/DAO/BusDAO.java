@@ -80,7 +80,7 @@ public class BusDAO {
 
         // The fields are set before validation so the validator sees the new values. The passed
         // bus keeps these changes even when validation fails and nothing is stored.
-        bus.setParametroByEstado(ParametroDAO.getEstado(estado));
+        bus.setParametroByEstado(ParametroDAO.getEstadoBus(estado));
         bus.setAnioFabricacion(anios);
         bus.setParametroByTipoBrevete(ParametroDAO.getTipoBrevete(tipobrevete));
         bus.setParametroByModelo(ParametroDAO.getModelo(modelo));
