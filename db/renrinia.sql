@@ -2,8 +2,11 @@
 -- Load with: mariadb -u root < db/renrinia.sql
 DROP DATABASE IF EXISTS renrinia;
 CREATE DATABASE renrinia CHARACTER SET utf8mb4;
+-- localhost over TCP arrives as 127.0.0.1 where the server resolves no host names.
 CREATE USER IF NOT EXISTS 'renrinia'@'localhost' IDENTIFIED BY 'renrinia';
+CREATE USER IF NOT EXISTS 'renrinia'@'127.0.0.1' IDENTIFIED BY 'renrinia';
 GRANT ALL PRIVILEGES ON renrinia.* TO 'renrinia'@'localhost';
+GRANT ALL PRIVILEGES ON renrinia.* TO 'renrinia'@'127.0.0.1';
 USE renrinia;
 
 CREATE TABLE parametro (
