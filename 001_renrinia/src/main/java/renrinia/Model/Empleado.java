@@ -18,8 +18,10 @@ public class Empleado implements Serializable {
     private String nombre;
     private String apPaterno;
     private String apMaterno;
-    private String dni;
-    private String brevete;
+    // Stored in the columns dni and brevete under other names, so that HQL's "dni" and "brevete",
+    // which the DAOs compare with numbers, reach SQL as those columns.
+    private String numeroDni;
+    private String numeroBrevete;
     private String telefono;
     private String email;
     private Date fechaNacimiento;
@@ -106,19 +108,19 @@ public class Empleado implements Serializable {
     }
 
     public String getDni() {
-        return this.dni;
+        return this.numeroDni;
     }
 
     public void setDni(String dni) {
-        this.dni = dni;
+        this.numeroDni = dni;
     }
 
     public String getBrevete() {
-        return this.brevete;
+        return this.numeroBrevete;
     }
 
     public void setBrevete(String brevete) {
-        this.brevete = brevete;
+        this.numeroBrevete = brevete;
     }
 
     public String getTelefono() {
