@@ -166,6 +166,7 @@ public class V_Conductor_Consultar extends JInternalFrame {
         btnToolCancelar.setFocusable(false);
         btnToolCancelar.setHorizontalTextPosition(SwingConstants.CENTER);
         btnToolCancelar.setVerticalTextPosition(SwingConstants.BOTTOM);
+        btnToolCancelar.addActionListener(evt -> btnToolCancelarActionPerformed(evt));
         jToolBar3.add(btnToolCancelar);
         jToolBar3.add(jSeparator3);
 

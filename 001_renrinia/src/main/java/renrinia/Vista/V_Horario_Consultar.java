@@ -185,6 +185,7 @@ public class V_Horario_Consultar extends javax.swing.JInternalFrame {
         btnToolCancelar.setFocusable(false);
         btnToolCancelar.setHorizontalTextPosition(0);
         btnToolCancelar.setVerticalTextPosition(3);
+        btnToolCancelar.addActionListener(evt -> btnToolCancelarActionPerformed(evt));
         jToolBar3.add(btnToolCancelar);
         jToolBar3.add(jSeparator3);
 
