@@ -67,7 +67,7 @@ public class V_Incidente_Bus_Registrar extends javax.swing.JInternalFrame {
         txtPlaca.setText(bus.getPlaca());
         // The incident list is loaded once, at construction. Rows added to the store later appear
         // only in a new frame.
-        List<Incidente> lstIncidentes = IncidenteDAO.selectIncidenteConductor();
+        List<Incidente> lstIncidentes = IncidenteDAO.selectIncidenteBus();
 
         mdlConsultarIncidente.setNumRows(0);
         // From here on, rows go into the table's own model, created in initComponents. That model
