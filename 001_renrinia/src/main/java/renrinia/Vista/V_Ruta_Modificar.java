@@ -1,5 +1,6 @@
 package renrinia.Vista;
 
+import DAO.RutaDAO;
 import DAO.SedeDAO;
 
 import java.awt.Font;
@@ -339,11 +340,28 @@ public class V_Ruta_Modificar extends JInternalFrame {
     private void btnToolVerActionPerformed(ActionEvent evt) {
     }
 
+    /**
+     * Parses every field before touching rutalocal, so bad input changes nothing, then saves the
+     * route with RutaDAO.modRuta and shows V_Ruta_Consultar.
+     */
     private void btnToolGuardarActionPerformed(ActionEvent evt) {
         try {
-            int idTipopersona = 2;
-            int idTipodocumento = 1;
+            String descripcion = txtDescripcion.getText();
+            int demanda = Integer.parseInt(txtDemanda.getText());
+            int duracion = Integer.parseInt(txtDuracion.getText());
+            Sede sedeorigen = (Sede) cbxSedeOrigen.getSelectedItem();
+            Sede sededestino = (Sede) cbxSedeDestino.getSelectedItem();
+            rutalocal.setDescripcion(descripcion);
+            rutalocal.setDemanda(demanda);
+            rutalocal.setDuracion(duracion);
+            rutalocal.setSedeBySedeOrigen(sedeorigen);
+            rutalocal.setSedeBySedeFin(sededestino);
+            RutaDAO.modRuta(rutalocal);
+            JOptionPane.showMessageDialog(this, "La ruta " + descripcion + " fue modificada con éxito.");
+            V_Ruta_Consultar v_ruta_consultar = new V_Ruta_Consultar();
+            V_Maestra.cambiarPantalla(v_ruta_consultar);
         } catch (Exception e) {
+            JOptionPane.showMessageDialog(this, "Error en la modificación de la Ruta.\n");
         	e.printStackTrace();
         }
     }
