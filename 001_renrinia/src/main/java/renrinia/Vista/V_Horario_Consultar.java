@@ -77,7 +77,7 @@ public class V_Horario_Consultar extends javax.swing.JInternalFrame {
         setIconifiable(true);
         setMaximizable(true);
         setResizable(true);
-        setTitle("Consultar Conductor");
+        setTitle("Consultar Horario");
 
         jPanel7.setBorder(javax.swing.BorderFactory.createEtchedBorder());
         jPanel7.setToolTipText("");
