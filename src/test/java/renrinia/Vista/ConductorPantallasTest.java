@@ -23,6 +23,7 @@ import com.toedter.calendar.JDateChooser;
 
 import DAO.ConductorDAO;
 import DAO.EmpleadoDAO;
+import DAO.ParametroDAO;
 import renrinia.Model.Empleado;
 import renrinia.Pantallas;
 import renrinia.V_Maestra;
@@ -43,7 +44,11 @@ public class ConductorPantallasTest {
         String ap = "P" + System.nanoTime();
         assertTrue(EmpleadoDAO.insertEmpleado("987000111", "p@renrinia.pe", "47000111", "Materno", ap, "Nombre",
                 cargo, "Lima Centro", "Lima", new Date(), new Date()));
-        return EmpleadoDAO.selectEmpleado(0, 0, ap, null).get(0);
+        Empleado e = EmpleadoDAO.selectEmpleado(0, 0, ap, null).get(0);
+        // The weekly plan reads every employee's tipo de brevete.
+        e.setParametroByTipoBrevete(ParametroDAO.getTipoBrevete("A-IIIc"));
+        EmpleadoDAO.modEmpleado(e);
+        return e;
     }
 
     /** A new driver: brevete 123456, 7 años, tipo de brevete A-IIIb, puntaje 100. */
