@@ -241,10 +241,7 @@ public class BusPantallasTest {
         while (dia.get(Calendar.WEEK_OF_YEAR) != semana) {
             dia.add(Calendar.DAY_OF_MONTH, 1);
         }
-        // A plan is made once; a rerun on the same database uses the one there.
-        if (AlgoritmoDAO.selectAsignaciones(semana).isEmpty()) {
-            assertTrue(AlgoritmoDAO.asignarActivos(semana));
-        }
+        assertTrue(AlgoritmoDAO.asignarActivos(semana));
         List<Asignacion> plan = AlgoritmoDAO.selectAsignaciones(semana);
         assertFalse(plan.isEmpty());
         Bus bus = plan.get(0).getBus();
