@@ -169,6 +169,7 @@ public class BusPantallasTest {
         Pantallas.limpiar();
         Pantallas.clic(modificar, "btnToolGuardar");
         assertTrue(Pantallas.ultimoMensaje().contains("fue modificado"), Pantallas.ultimoMensaje());
+        assertNotNull(Pantallas.mostrada(V_Bus_Consultar.class), "tras Guardar se muestra Consultar Bus");
 
         Bus guardado = releer(bus.getIdBus());
         assertNotNull(guardado.getParametroByEstado(), "estado perdido");

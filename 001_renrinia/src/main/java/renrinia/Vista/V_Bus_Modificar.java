@@ -416,7 +416,7 @@ public class V_Bus_Modificar extends JInternalFrame {
 
     /**
      * Reads every field and sends it to BusDAO.updateBus together with buslocal. Success, a false
-     * result and an exception all end by switching the main screen to V_Empleado_Consultar.
+     * result and an exception all end by switching the main screen to V_Bus_Consultar.
      */
     private void btnToolGuardarActionPerformed(ActionEvent evt) {
         try {
@@ -437,18 +437,18 @@ public class V_Bus_Modificar extends JInternalFrame {
             // call.
             if (BusDAO.updateBus(buslocal, estado, modelo, anio, capacidad, tipobrevete)) {
                 JOptionPane.showMessageDialog(this, "El bus " + placa + " fue modificado con éxito.");
-                V_Empleado_Consultar v_empleado_consultar = new V_Empleado_Consultar();
-                V_Maestra.cambiarPantalla(v_empleado_consultar);
+                V_Bus_Consultar v_bus_consultar = new V_Bus_Consultar();
+                V_Maestra.cambiarPantalla(v_bus_consultar);
             } else {
                 JOptionPane.showMessageDialog(this, BusDAO.errorMsg);
-                V_Empleado_Consultar v_empleado_consultar = new V_Empleado_Consultar();
-                V_Maestra.cambiarPantalla(v_empleado_consultar);
+                V_Bus_Consultar v_bus_consultar = new V_Bus_Consultar();
+                V_Maestra.cambiarPantalla(v_bus_consultar);
             }
 
         } catch (Exception e) {
             JOptionPane.showMessageDialog(this, "Error en la modificación del Bus " + buslocal.getPlaca() + ".\n");
-            V_Empleado_Consultar v_empleado_consultar = new V_Empleado_Consultar();
-            V_Maestra.cambiarPantalla(v_empleado_consultar);
+            V_Bus_Consultar v_bus_consultar = new V_Bus_Consultar();
+            V_Maestra.cambiarPantalla(v_bus_consultar);
             e.printStackTrace();
         }
     }
