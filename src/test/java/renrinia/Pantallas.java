@@ -15,6 +15,7 @@ import javax.swing.JDialog;
 import javax.swing.JInternalFrame;
 import javax.swing.JOptionPane;
 import javax.swing.JTable;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 /**
@@ -90,6 +91,12 @@ public class Pantallas {
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }
+    }
+
+    /** Types the text into a text field of a screen, on the event thread. */
+    public static void escribir(Object pantalla, String campo, String texto) {
+        JTextField txt = campo(pantalla, campo);
+        enEdt(() -> txt.setText(texto));
     }
 
     /** Clicks a button (or menu item) of a screen on the event thread. */

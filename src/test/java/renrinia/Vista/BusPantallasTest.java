@@ -46,11 +46,6 @@ public class BusPantallasTest {
         Pantallas.abrirMaestra();
     }
 
-    private static void escribir(Object pantalla, String campo, String texto) {
-        JTextField txt = Pantallas.campo(pantalla, campo);
-        Pantallas.enEdt(() -> txt.setText(texto));
-    }
-
     /** Selects the combo's last item and returns its text. */
     private static String ultimo(Object pantalla, String campo) {
         JComboBox<?> cbx = Pantallas.campo(pantalla, campo);
@@ -88,10 +83,10 @@ public class BusPantallasTest {
         Pantallas.clic(Pantallas.mostrada(V_Bus_Consultar.class), "btnToolNuevo1");
         V_Bus_Registrar registrar = Pantallas.mostrada(V_Bus_Registrar.class);
         assertNotNull(registrar);
-        escribir(registrar, "txtPlaca", placa);
-        escribir(registrar, "txtCapacidad", "cuarenta");
-        escribir(registrar, "txtCombustible", "250");
-        escribir(registrar, "txtAnioFabricacion", "2012");
+        Pantallas.escribir(registrar, "txtPlaca", placa);
+        Pantallas.escribir(registrar, "txtCapacidad", "cuarenta");
+        Pantallas.escribir(registrar, "txtCombustible", "250");
+        Pantallas.escribir(registrar, "txtAnioFabricacion", "2012");
         String modelo = ultimo(registrar, "cbxModelo");
         String sede = ultimo(registrar, "cbxSede");
         String tipo = ultimo(registrar, "cbxTipoBrevete");
@@ -105,14 +100,14 @@ public class BusPantallasTest {
         assertSame(registrar, Pantallas.mostrada(V_Bus_Registrar.class));
         assertTrue(BusDAO.selectBus(0, placa).isEmpty());
 
-        escribir(registrar, "txtCapacidad", "45");
+        Pantallas.escribir(registrar, "txtCapacidad", "45");
         Pantallas.clic(registrar, "btnToolGuardar");
         assertTrue(Pantallas.ultimoMensaje().contains("fue registrado"), Pantallas.ultimoMensaje());
 
         V_Bus_Consultar consultar = Pantallas.mostrada(V_Bus_Consultar.class);
         assertNotNull(consultar);
         JTable tabla = Pantallas.campo(consultar, "tblConsultarBus");
-        escribir(consultar, "txtPlaca", placa);
+        Pantallas.escribir(consultar, "txtPlaca", placa);
         Pantallas.clic(consultar, "btnToolBuscar");
         assertEquals("Se encontraron 1 conincidencias", Pantallas.ultimoMensaje());
         assertEquals(1, tabla.getRowCount());
@@ -131,8 +126,8 @@ public class BusPantallasTest {
         assertEquals("2013-03-04", dia(guardado.getFechaContratacion()));
 
         // By id alone, the plate left blank.
-        escribir(consultar, "txtPlaca", "");
-        escribir(consultar, "txtId", id);
+        Pantallas.escribir(consultar, "txtPlaca", "");
+        Pantallas.escribir(consultar, "txtId", id);
         Pantallas.clic(consultar, "btnToolBuscar");
         assertEquals(1, tabla.getRowCount());
         assertEquals(placa, tabla.getValueAt(0, 1));
@@ -151,7 +146,7 @@ public class BusPantallasTest {
         Bus bus = nuevoBus();
         Pantallas.enEdt(() -> V_Maestra.cambiarPantalla(new V_Bus_Consultar()));
         V_Bus_Consultar consultar = Pantallas.mostrada(V_Bus_Consultar.class);
-        escribir(consultar, "txtId", String.valueOf(bus.getIdBus()));
+        Pantallas.escribir(consultar, "txtId", String.valueOf(bus.getIdBus()));
         Pantallas.clic(consultar, "btnToolBuscar");
         Pantallas.dobleClic(Pantallas.campo(consultar, "tblConsultarBus"), 0);
         Pantallas.clic(Pantallas.mostrada(V_Bus_Ver.class), "btnToolVer");
@@ -164,8 +159,8 @@ public class BusPantallasTest {
         assertNotEquals("Excelente", estado);
         assertNotEquals(bus.getParametroByModelo().getValor(), modelo);
         assertNotEquals(bus.getParametroByTipoBrevete().getValor(), tipo);
-        escribir(modificar, "txtCapacidad", "33");
-        escribir(modificar, "txtAnioFabricacion", "2005");
+        Pantallas.escribir(modificar, "txtCapacidad", "33");
+        Pantallas.escribir(modificar, "txtAnioFabricacion", "2005");
         Pantallas.limpiar();
         Pantallas.clic(modificar, "btnToolGuardar");
         assertTrue(Pantallas.ultimoMensaje().contains("fue modificado"), Pantallas.ultimoMensaje());
@@ -210,7 +205,7 @@ public class BusPantallasTest {
         String tipo = String.valueOf(incidentes.getValueAt(fila, 2));
         int puntaje = (Integer) incidentes.getValueAt(fila, 3);
         String descripcion = "D" + System.nanoTime();
-        escribir(registrar, "txtDescripcion", descripcion);
+        Pantallas.escribir(registrar, "txtDescripcion", descripcion);
         JDateChooser fecha = Pantallas.campo(registrar, "txtFechaIncidente");
         Pantallas.enEdt(() -> {
             fecha.setDate(new GregorianCalendar(2013, Calendar.MAY, 10).getTime());

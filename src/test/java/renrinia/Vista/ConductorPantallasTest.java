@@ -75,11 +75,6 @@ public class ConductorPantallasTest {
         }
     }
 
-    private static void escribir(Object pantalla, String campo, String texto) {
-        JTextField txt = Pantallas.campo(pantalla, campo);
-        Pantallas.enEdt(() -> txt.setText(texto));
-    }
-
     private static String texto(Object pantalla, String campo) {
         return ((JTextField) Pantallas.campo(pantalla, campo)).getText();
     }
@@ -101,7 +96,7 @@ public class ConductorPantallasTest {
     private static JTable buscarConductores(String apPaterno) {
         Pantallas.enEdt(() -> V_Maestra.cambiarPantalla(new V_Conductor_Consultar()));
         V_Conductor_Consultar consultar = Pantallas.mostrada(V_Conductor_Consultar.class);
-        escribir(consultar, "txtApPaterno", apPaterno);
+        Pantallas.escribir(consultar, "txtApPaterno", apPaterno);
         Pantallas.clic(consultar, "btnToolBuscar");
         return Pantallas.campo(consultar, "tblConsultarConductor");
     }
@@ -138,13 +133,13 @@ public class ConductorPantallasTest {
         assertNotNull(modificar);
         assertEquals("7", texto(modificar, "txtAnios"));
 
-        escribir(modificar, "txtNombre", "Renato");
-        escribir(modificar, "txtBrevete", "654321");
+        Pantallas.escribir(modificar, "txtNombre", "Renato");
+        Pantallas.escribir(modificar, "txtBrevete", "654321");
         elegir(modificar, "cbxTipoBrevete", "A-IIIc");
         elegir(modificar, "cbxEstado", "Inactivo");
 
         // Años in letters: a message, nothing saved, the screen stays.
-        escribir(modificar, "txtAnios", "siete");
+        Pantallas.escribir(modificar, "txtAnios", "siete");
         Pantallas.limpiar();
         Pantallas.clic(modificar, "btnToolGuardar");
         assertTrue(Pantallas.ultimoMensaje().startsWith("Error"), Pantallas.ultimoMensaje());
@@ -152,7 +147,7 @@ public class ConductorPantallasTest {
         assertEquals("Nombre", columna("nombre", id));
         assertEquals("7", columna("horas_manejo", id));
 
-        escribir(modificar, "txtAnios", "9");
+        Pantallas.escribir(modificar, "txtAnios", "9");
         Pantallas.clic(modificar, "btnToolGuardar");
         assertTrue(Pantallas.ultimoMensaje().contains("fue modificado"), Pantallas.ultimoMensaje());
         V_Conductor_Ver ver = Pantallas.mostrada(V_Conductor_Ver.class);
@@ -178,7 +173,7 @@ public class ConductorPantallasTest {
         assertTrue(tabla.getRowCount() > 0);
         int idIncidente = Integer.parseInt(tabla.getValueAt(0, 0).toString());
         int puntaje = Integer.parseInt(tabla.getValueAt(0, 3).toString());
-        escribir(registrar, "txtDescripcion", "En la ruta");
+        Pantallas.escribir(registrar, "txtDescripcion", "En la ruta");
         JDateChooser fecha = Pantallas.campo(registrar, "txtFechaIncidente");
         Pantallas.enEdt(() -> {
             fecha.setDate(new Date());
@@ -206,15 +201,15 @@ public class ConductorPantallasTest {
         JTable tabla = Pantallas.campo(consultar, "tblConsultarEmpleado");
 
         // Letters in the id: a message and no rows.
-        escribir(consultar, "txtId", "12a");
+        Pantallas.escribir(consultar, "txtId", "12a");
         Pantallas.limpiar();
         Pantallas.clic(consultar, "btnToolBuscar");
         assertTrue(Pantallas.ultimoMensaje().startsWith("Error"), Pantallas.ultimoMensaje());
         assertEquals(0, tabla.getRowCount());
 
         // The cargo filters; the empty first choice does not.
-        escribir(consultar, "txtId", "");
-        escribir(consultar, "txtApPaterno", e.getApPaterno());
+        Pantallas.escribir(consultar, "txtId", "");
+        Pantallas.escribir(consultar, "txtApPaterno", e.getApPaterno());
         elegir(consultar, "cbxCargo", "Supervisor");
         Pantallas.clic(consultar, "btnToolBuscar");
         assertEquals(0, tabla.getRowCount());
@@ -230,7 +225,7 @@ public class ConductorPantallasTest {
         V_Empleado_Modificar modificar = Pantallas.mostrada(V_Empleado_Modificar.class);
         assertNotNull(modificar);
         assertEquals(e.getApPaterno(), texto(modificar, "txtApPaterno"));
-        escribir(modificar, "txtEmail", "nuevo@renrinia.pe");
+        Pantallas.escribir(modificar, "txtEmail", "nuevo@renrinia.pe");
         JDateChooser nacimiento = Pantallas.campo(modificar, "txtFechaNacimiento");
         Pantallas.enEdt(() -> nacimiento.setDate(new GregorianCalendar(1990, 4, 17).getTime()));
         elegir(modificar, "cbxCargo", "Conductor");

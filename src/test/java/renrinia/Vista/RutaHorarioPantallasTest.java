@@ -13,7 +13,6 @@ import java.util.List;
 
 import javax.swing.JComboBox;
 import javax.swing.JTable;
-import javax.swing.JTextField;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -40,11 +39,6 @@ public class RutaHorarioPantallasTest {
         Pantallas.abrirMaestra();
     }
 
-    private static void escribir(Object pantalla, String campo, String texto) {
-        JTextField txt = Pantallas.campo(pantalla, campo);
-        Pantallas.enEdt(() -> txt.setText(texto));
-    }
-
     /** The rows of a table whose column col holds the text. */
     private static List<Integer> filas(JTable tabla, int col, String texto) {
         List<Integer> halladas = new ArrayList<>();
@@ -67,8 +61,8 @@ public class RutaHorarioPantallasTest {
         Pantallas.clic(Pantallas.mostrada(V_Ruta_Consultar.class), "btnToolNuevo1");
         V_Ruta_Registrar registrar = Pantallas.mostrada(V_Ruta_Registrar.class);
         assertNotNull(registrar);
-        escribir(registrar, "txtDescripcion", desc);
-        escribir(registrar, "txtDuracion", "3");
+        Pantallas.escribir(registrar, "txtDescripcion", desc);
+        Pantallas.escribir(registrar, "txtDuracion", "3");
 
         // Without demanda: a message, nothing saved, the screen stays.
         Pantallas.limpiar();
@@ -77,7 +71,7 @@ public class RutaHorarioPantallasTest {
         assertSame(registrar, Pantallas.mostrada(V_Ruta_Registrar.class));
         assertTrue(!existeRuta(desc));
 
-        escribir(registrar, "txtDemanda", "40");
+        Pantallas.escribir(registrar, "txtDemanda", "40");
         Pantallas.clic(registrar, "btnToolGuardar");
         assertTrue(Pantallas.ultimoMensaje().contains("fue registrada"), Pantallas.ultimoMensaje());
 
@@ -103,12 +97,12 @@ public class RutaHorarioPantallasTest {
         JTable tabla = Pantallas.campo(consultar, "tblConsultarRuta");
 
         // Letters in the id: a message and no rows.
-        escribir(consultar, "txtId", "12a");
+        Pantallas.escribir(consultar, "txtId", "12a");
         Pantallas.clic(consultar, "btnToolBuscar");
         assertTrue(Pantallas.ultimoMensaje().startsWith("Error"), Pantallas.ultimoMensaje());
         assertEquals(0, tabla.getRowCount());
 
-        escribir(consultar, "txtId", id);
+        Pantallas.escribir(consultar, "txtId", id);
         Pantallas.clic(consultar, "btnToolBuscar");
         assertEquals(1, tabla.getRowCount());
         assertEquals(desc, tabla.getValueAt(0, 1));
@@ -118,9 +112,9 @@ public class RutaHorarioPantallasTest {
         assertNotNull(modificar);
         String nueva = desc + "m";
         Sede destino = sedes.get(sedes.size() - 1);
-        escribir(modificar, "txtDescripcion", nueva);
-        escribir(modificar, "txtDemanda", "55");
-        escribir(modificar, "txtDuracion", "6");
+        Pantallas.escribir(modificar, "txtDescripcion", nueva);
+        Pantallas.escribir(modificar, "txtDemanda", "55");
+        Pantallas.escribir(modificar, "txtDuracion", "6");
         JComboBox<?> cbxDestino = Pantallas.campo(modificar, "cbxSedeDestino");
         Pantallas.enEdt(() -> cbxDestino.setSelectedIndex(cbxDestino.getItemCount() - 1));
         Pantallas.clic(modificar, "btnToolGuardar");
@@ -134,7 +128,7 @@ public class RutaHorarioPantallasTest {
         assertEquals(destino.getIdSede(), ruta.getSedeBySedeFin().getIdSede());
 
         consultar = Pantallas.mostrada(V_Ruta_Consultar.class);
-        escribir(consultar, "txtId", id);
+        Pantallas.escribir(consultar, "txtId", id);
         Pantallas.clic(consultar, "btnToolBuscar");
         tabla = Pantallas.campo(consultar, "tblConsultarRuta");
         assertEquals(nueva, tabla.getValueAt(0, 1));
@@ -148,31 +142,31 @@ public class RutaHorarioPantallasTest {
         Pantallas.clic(Pantallas.mostrada(V_Horario_Consultar.class), "btnToolNuevo1");
         V_Horario_Registrar registrar = Pantallas.mostrada(V_Horario_Registrar.class);
         assertNotNull(registrar);
-        escribir(registrar, "txtDescripcion", desc);
-        escribir(registrar, "txtLapso", "0.5");
+        Pantallas.escribir(registrar, "txtDescripcion", desc);
+        Pantallas.escribir(registrar, "txtLapso", "0.5");
         String[][] turnos = {{desc + "a", "06:00", "10:00"}, {desc + "b", "14:00", "18:00"}};
         for (String[] t : turnos) {
-            escribir(registrar, "txtTurno", t[0]);
-            escribir(registrar, "txtHoraInicio", t[1]);
-            escribir(registrar, "txtHoraFin", t[2]);
+            Pantallas.escribir(registrar, "txtTurno", t[0]);
+            Pantallas.escribir(registrar, "txtHoraInicio", t[1]);
+            Pantallas.escribir(registrar, "txtHoraFin", t[2]);
             Pantallas.clic(registrar, "btnAgregarTurno");
         }
         JTable tblTurnos = Pantallas.campo(registrar, "tblTurnos");
         assertEquals(2, tblTurnos.getRowCount());
 
         // Non-numeric duración: a message and no horario.
-        escribir(registrar, "txtDuracion", "cuatro");
+        Pantallas.escribir(registrar, "txtDuracion", "cuatro");
         Pantallas.limpiar();
         Pantallas.clic(registrar, "btnToolGuardar");
         assertTrue(Pantallas.ultimoMensaje().startsWith("Error"), Pantallas.ultimoMensaje());
         assertNull(HorarioDAO.selectHorario(desc));
 
-        escribir(registrar, "txtDuracion", "4");
+        Pantallas.escribir(registrar, "txtDuracion", "4");
         Pantallas.clic(registrar, "btnToolGuardar");
         assertTrue(Pantallas.ultimoMensaje().contains("fue registrado"), Pantallas.ultimoMensaje());
 
         V_Horario_Consultar consultar = Pantallas.mostrada(V_Horario_Consultar.class);
-        escribir(consultar, "txtDescripcion", desc);
+        Pantallas.escribir(consultar, "txtDescripcion", desc);
         Pantallas.clic(consultar, "btnToolBuscar");
         JTable tabla = Pantallas.campo(consultar, "tblHorario");
         assertEquals(2, tabla.getRowCount());
