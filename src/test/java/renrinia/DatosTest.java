@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Date;
@@ -104,6 +105,14 @@ public class DatosTest {
         assertTrue(IncidenteDAO.asignarIncidenteConductor(conductor, incidente, "en ruta", new Date()));
         List<Conductorxincidente> lista = IncidenteDAO.selectIncidenteByConductor(4);
         assertTrue(lista.stream().anyMatch(c -> c.getIncidente().getDescripcion().equals(descripcion)));
+        assertEquals(antes - 7, EmpleadoDAO.getEmpleadoById(4).getPuntaje());
+
+        // The same incident again for the same driver repeats the key: refused, and his puntaje
+        // stays as it was, in the database too.
+        assertThrows(Exception.class,
+                () -> IncidenteDAO.asignarIncidenteConductor(conductor, incidente, "otra vez", new Date()));
+        EmpleadoDAO.getEmpleadoById(4);
+        V_Inicio_Sesion.usrSesion.session.clear();
         assertEquals(antes - 7, EmpleadoDAO.getEmpleadoById(4).getPuntaje());
     }
 

@@ -89,9 +89,6 @@ public class IncidenteDAO {
         // The key pairs the ids already held by both objects, so both need their database ids set.
         ConductorxincidenteId cxiId = new ConductorxincidenteId(incidente.getIdIncidente(), conductor.getIdEmpleado());
         Conductorxincidente cxi = new Conductorxincidente(cxiId, incidente, conductor, descripcion, fecha);
-        // Example: a driver at 10 plus an incident worth 3 becomes 13. The change stays on
-        // conductor even when false is returned.
-        conductor.setPuntaje(conductor.getPuntaje()+incidente.getPuntaje());
         
         
         
@@ -108,6 +105,9 @@ public class IncidenteDAO {
         V_Inicio_Sesion.usrSesion.session.beginTransaction();
         V_Inicio_Sesion.usrSesion.session.save(cxi);
         V_Inicio_Sesion.usrSesion.session.getTransaction().commit();
+        // Example: a driver at 10 plus an incident worth 3 becomes 13. A refused link leaves the
+        // score as it was.
+        conductor.setPuntaje(conductor.getPuntaje()+incidente.getPuntaje());
         
         V_Inicio_Sesion.usrSesion.session.beginTransaction();
         V_Inicio_Sesion.usrSesion.session.update(conductor);
@@ -140,8 +140,6 @@ public class IncidenteDAO {
         
         BusxincidenteId bxiId=new BusxincidenteId(incidente.getIdIncidente(),bus.getIdBus());
         Busxincidente bxi=new Busxincidente(bxiId,incidente,bus,descripcion,fecha);
-        // Example: a bus at 4 plus an incident worth 2 becomes 6, even if validation then fails.
-        bus.setPuntaje(bus.getPuntaje()+incidente.getPuntaje());
         
          // Validate
     Set<ConstraintViolation<Incidente> > cv = validator.validate(incidente);
@@ -151,6 +149,8 @@ public class IncidenteDAO {
         V_Inicio_Sesion.usrSesion.session.beginTransaction();
         V_Inicio_Sesion.usrSesion.session.save(bxi);
         V_Inicio_Sesion.usrSesion.session.getTransaction().commit();
+        // Example: a bus at 4 plus an incident worth 2 becomes 6, only once the link is stored.
+        bus.setPuntaje(bus.getPuntaje()+incidente.getPuntaje());
         
         V_Inicio_Sesion.usrSesion.session.beginTransaction();
         V_Inicio_Sesion.usrSesion.session.update(bus);

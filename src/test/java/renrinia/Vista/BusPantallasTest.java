@@ -225,6 +225,19 @@ public class BusPantallasTest {
         assertEquals(descripcion, tabla.getValueAt(0, 3));
         assertEquals("2013-05-10", dia(tabla.getValueAt(0, 4)));
         assertEquals(String.valueOf(100 + puntaje), ((JTextField) Pantallas.campo(ver, "txtPuntaje")).getText());
+
+        // The same incident a second time for this bus is refused and leaves its puntaje as it was.
+        Pantallas.clic(ver, "Btn_Reg_Incidente_Bus");
+        V_Incidente_Bus_Registrar otra = Pantallas.mostrada(V_Incidente_Bus_Registrar.class);
+        JTable deNuevo = Pantallas.campo(otra, "tblIncidenteBus");
+        Pantallas.enEdt(() -> {
+            ((JDateChooser) Pantallas.campo(otra, "txtFechaIncidente")).setDate(new Date());
+            deNuevo.setRowSelectionInterval(fila, fila);
+        });
+        Pantallas.limpiar();
+        Pantallas.clic(otra, "Btn_Asi_Bus");
+        assertTrue(Pantallas.ultimoMensaje().startsWith("Error en el registro"), Pantallas.ultimoMensaje());
+        BusDAO.selectBus(bus.getIdBus(), "");
         assertEquals(100 + puntaje, releer(bus.getIdBus()).getPuntaje());
     }
 
