@@ -111,7 +111,7 @@ public class DatosTest {
         // stays as it was, in the database too.
         assertThrows(Exception.class,
                 () -> IncidenteDAO.asignarIncidenteConductor(conductor, incidente, "otra vez", new Date()));
-        EmpleadoDAO.getEmpleadoById(4);
+        EmpleadoDAO.getEmpleadoById(4); // commits whatever the shared session holds
         V_Inicio_Sesion.usrSesion.session.clear();
         assertEquals(antes - 7, EmpleadoDAO.getEmpleadoById(4).getPuntaje());
     }

@@ -237,7 +237,7 @@ public class BusPantallasTest {
         Pantallas.limpiar();
         Pantallas.clic(otra, "Btn_Asi_Bus");
         assertTrue(Pantallas.ultimoMensaje().startsWith("Error en el registro"), Pantallas.ultimoMensaje());
-        BusDAO.selectBus(bus.getIdBus(), "");
+        BusDAO.selectBus(bus.getIdBus(), ""); // a later search commits what the session holds
         assertEquals(100 + puntaje, releer(bus.getIdBus()).getPuntaje());
     }
 
