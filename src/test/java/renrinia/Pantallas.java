@@ -7,6 +7,7 @@ import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import javax.swing.AbstractButton;
@@ -17,6 +18,8 @@ import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
+
+import com.toedter.calendar.JDateChooser;
 
 /**
  * Test helper that drives the real windows under Xvfb. A daemon thread closes every JOptionPane
@@ -103,6 +106,22 @@ public class Pantallas {
     public static void clic(Object pantalla, String boton) {
         AbstractButton b = campo(pantalla, boton);
         enEdt(b::doClick);
+    }
+
+    /**
+     * On a Registrar Incidente screen: picks the date and a row of the incident table, presses
+     * Asignar and returns the message shown.
+     */
+    public static String asignarIncidente(Object registrar, String tabla, int fila, Date fecha) {
+        JTable incidentes = campo(registrar, tabla);
+        JDateChooser fechaIncidente = campo(registrar, "txtFechaIncidente");
+        enEdt(() -> {
+            fechaIncidente.setDate(fecha);
+            incidentes.setRowSelectionInterval(fila, fila);
+        });
+        limpiar();
+        clic(registrar, "Btn_Asi_Bus");
+        return ultimoMensaje();
     }
 
     /** Selects a row and double-clicks it, as a user opens a result. */

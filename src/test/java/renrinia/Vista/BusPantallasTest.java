@@ -206,14 +206,9 @@ public class BusPantallasTest {
         int puntaje = (Integer) incidentes.getValueAt(fila, 3);
         String descripcion = "D" + System.nanoTime();
         Pantallas.escribir(registrar, "txtDescripcion", descripcion);
-        JDateChooser fecha = Pantallas.campo(registrar, "txtFechaIncidente");
-        Pantallas.enEdt(() -> {
-            fecha.setDate(new GregorianCalendar(2013, Calendar.MAY, 10).getTime());
-            incidentes.setRowSelectionInterval(fila, fila);
-        });
-        Pantallas.limpiar();
-        Pantallas.clic(registrar, "Btn_Asi_Bus");
-        assertTrue(Pantallas.ultimoMensaje().startsWith("Se ha registrado"), Pantallas.ultimoMensaje());
+        String mensaje = Pantallas.asignarIncidente(registrar, "tblIncidenteBus", fila,
+                new GregorianCalendar(2013, Calendar.MAY, 10).getTime());
+        assertTrue(mensaje.startsWith("Se ha registrado"), mensaje);
 
         Pantallas.clic(Pantallas.mostrada(V_Bus_Ver.class), "Btn_Ver_Incidente_Bus");
         ver = Pantallas.mostrada(V_Incidente_Bus_Ver.class);
@@ -228,15 +223,9 @@ public class BusPantallasTest {
 
         // The same incident a second time for this bus is refused and leaves its puntaje as it was.
         Pantallas.clic(ver, "Btn_Reg_Incidente_Bus");
-        V_Incidente_Bus_Registrar otra = Pantallas.mostrada(V_Incidente_Bus_Registrar.class);
-        JTable deNuevo = Pantallas.campo(otra, "tblIncidenteBus");
-        Pantallas.enEdt(() -> {
-            ((JDateChooser) Pantallas.campo(otra, "txtFechaIncidente")).setDate(new Date());
-            deNuevo.setRowSelectionInterval(fila, fila);
-        });
-        Pantallas.limpiar();
-        Pantallas.clic(otra, "Btn_Asi_Bus");
-        assertTrue(Pantallas.ultimoMensaje().startsWith("Error en el registro"), Pantallas.ultimoMensaje());
+        mensaje = Pantallas.asignarIncidente(Pantallas.mostrada(V_Incidente_Bus_Registrar.class),
+                "tblIncidenteBus", fila, new Date());
+        assertTrue(mensaje.startsWith("Error en el registro"), mensaje);
         BusDAO.selectBus(bus.getIdBus(), ""); // a later search commits what the session holds
         assertEquals(100 + puntaje, releer(bus.getIdBus()).getPuntaje());
     }

@@ -174,13 +174,8 @@ public class ConductorPantallasTest {
         int idIncidente = Integer.parseInt(tabla.getValueAt(0, 0).toString());
         int puntaje = Integer.parseInt(tabla.getValueAt(0, 3).toString());
         Pantallas.escribir(registrar, "txtDescripcion", "En la ruta");
-        JDateChooser fecha = Pantallas.campo(registrar, "txtFechaIncidente");
-        Pantallas.enEdt(() -> {
-            fecha.setDate(new Date());
-            tabla.setRowSelectionInterval(0, 0);
-        });
-        Pantallas.clic(registrar, "Btn_Asi_Bus");
-        assertTrue(Pantallas.ultimoMensaje().startsWith("Se ha registrado"), Pantallas.ultimoMensaje());
+        String mensaje = Pantallas.asignarIncidente(registrar, "tblIncidenteConductor", 0, new Date());
+        assertTrue(mensaje.startsWith("Se ha registrado"), mensaje);
 
         V_Conductor_Ver ver = Pantallas.mostrada(V_Conductor_Ver.class);
         assertNotNull(ver);
