@@ -13,13 +13,19 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 import DAO.AlgoritmoDAO;
+import DAO.BusDAO;
 import DAO.ConductorDAO;
 import DAO.EmpleadoDAO;
+import DAO.HorarioDAO;
 import DAO.IncidenteDAO;
 import DAO.ParametroDAO;
 import DAO.PerfilDAO;
+import DAO.RutaDAO;
+import DAO.SedeDAO;
+import DAO.TurnoDAO;
 import renrinia.Controlador.BLUsuario;
 import renrinia.Model.Asignacion;
+import renrinia.Model.Bus;
 import renrinia.Model.Conductorxincidente;
 import renrinia.Model.Contrasena;
 import renrinia.Model.Empleado;
@@ -137,6 +143,44 @@ public class DatosTest {
         assertEquals(1, AlgoritmoDAO.selectAsignacionesbyConductor(10, conductor).size());
         assertEquals(2, AlgoritmoDAO.selectAsignacionesbyConductor(0, conductor).stream()
                 .filter(a -> a.getSemana().getIdSemana() <= 11 && a.getSemana().getIdSemana() >= 10).count());
+    }
+
+    private static void sinTransaccion(String consulta, Runnable llamada) {
+        llamada.run();
+        assertFalse(V_Inicio_Sesion.usrSesion.session.getTransaction().isActive(), consulta);
+    }
+
+    /** Each query ends the transaction it begins on the shared session. */
+    @Test
+    public void consultasCierranSuTransaccion() {
+        Bus bus = BusDAO.getBusById(1);
+        sinTransaccion("selectBus", () -> BusDAO.selectBus(0, "ABC-101"));
+        sinTransaccion("listBus", () -> BusDAO.listBus());
+        sinTransaccion("TurnoDAO.listTurno", () -> TurnoDAO.listTurno());
+        sinTransaccion("listPerfiles", () -> PerfilDAO.listPerfiles());
+        sinTransaccion("listEmpleado", () -> EmpleadoDAO.listEmpleado());
+        sinTransaccion("selectEmpleado", () -> EmpleadoDAO.selectEmpleado(0, 0, "Ruiz", null));
+        sinTransaccion("getSedeByNombre", () -> SedeDAO.getSedeByNombre("Lima Centro"));
+        sinTransaccion("selectRuta", () -> RutaDAO.selectRuta(0));
+        sinTransaccion("listRuta", () -> RutaDAO.listRuta());
+        sinTransaccion("selectAsignaciones", () -> AlgoritmoDAO.selectAsignaciones(1));
+        sinTransaccion("selectAsignacionesbyConductor",
+                () -> AlgoritmoDAO.selectAsignacionesbyConductor(1, EmpleadoDAO.getEmpleadoById(1)));
+        sinTransaccion("selectAsignacionesbyBus", () -> AlgoritmoDAO.selectAsignacionesbyBus(1, bus));
+        sinTransaccion("getCargo", () -> ParametroDAO.getCargo("Conductor"));
+        sinTransaccion("getEstado", () -> ParametroDAO.getEstado("Activo"));
+        sinTransaccion("getModelo", () -> ParametroDAO.getModelo("Volvo B7R"));
+        sinTransaccion("getCiudad", () -> ParametroDAO.getCiudad("Lima"));
+        sinTransaccion("getTipoBrevete", () -> ParametroDAO.getTipoBrevete("A-IIIb"));
+        sinTransaccion("getTipoIncidente", () -> ParametroDAO.getTipoIncidente("Bus"));
+        sinTransaccion("getEstadoBus", () -> ParametroDAO.getEstadoBus("Excelente"));
+        sinTransaccion("getEstadoSesion", () -> ParametroDAO.getEstadoSesion("Activa"));
+        sinTransaccion("HorarioDAO.listTurno", () -> HorarioDAO.listTurno());
+        sinTransaccion("listTurno(idHorario)", () -> HorarioDAO.listTurno(1));
+        sinTransaccion("getHorarioByDesc", () -> HorarioDAO.getHorarioByDesc("Horario regular"));
+        sinTransaccion("selectHorario", () -> HorarioDAO.selectHorario("Horario regular"));
+        sinTransaccion("selectIncidenteConductor", () -> IncidenteDAO.selectIncidenteConductor());
+        sinTransaccion("selectIncidenteBus", () -> IncidenteDAO.selectIncidenteBus());
     }
 
     @Test

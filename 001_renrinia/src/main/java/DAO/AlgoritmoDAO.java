@@ -261,6 +261,7 @@ public class AlgoritmoDAO {
         query.setParameter("numSemana", numSemana);
 
         List<Asignacion> listafinal =query.list();
+        V_Inicio_Sesion.usrSesion.session.getTransaction().commit();
 
         return listafinal;
 
@@ -285,6 +286,7 @@ public class AlgoritmoDAO {
             query.setParameter("numSemana", numSemana);
         }
         List<Asignacion> listafinal =query.list();
+        V_Inicio_Sesion.usrSesion.session.getTransaction().commit();
 
         return listafinal;
 
@@ -305,6 +307,7 @@ public class AlgoritmoDAO {
         }
  
         List<Asignacion> listafinal = query.list();   
+        V_Inicio_Sesion.usrSesion.session.getTransaction().commit();
         return listafinal;
     }
 

@@ -66,6 +66,7 @@ public class BusDAO {
 
         }
         List<Bus> listafinal = query.list();
+        V_Inicio_Sesion.usrSesion.session.getTransaction().commit();
 
         return listafinal;
     }
@@ -176,6 +177,7 @@ public class BusDAO {
 
         Query queryResult = V_Inicio_Sesion.usrSesion.session.createQuery("from Bus");
         List<Bus> listaBuses = queryResult.list();
+        V_Inicio_Sesion.usrSesion.session.getTransaction().commit();
 
         return listaBuses;
 

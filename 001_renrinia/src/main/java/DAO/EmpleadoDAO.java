@@ -221,6 +221,7 @@ public class EmpleadoDAO {
         Query queryResult = V_Inicio_Sesion.usrSesion.session.createQuery( "from Empleado");
 
         List<Empleado> listaEmpleados = queryResult.list();
+        V_Inicio_Sesion.usrSesion.session.getTransaction().commit();
 
         return listaEmpleados;
     }
@@ -316,6 +317,7 @@ public class EmpleadoDAO {
         }
 
         List<Empleado> listafinal = query.list();
+        V_Inicio_Sesion.usrSesion.session.getTransaction().commit();
         return listafinal;
     }
 }

@@ -24,6 +24,7 @@ public class ParametroDAO {
         query.setParameter("valor", tipocargo);
         query.setParameter("tipo","CARGO");
         Parametro ptipocargo = (Parametro) query.uniqueResult();
+        V_Inicio_Sesion.usrSesion.session.getTransaction().commit();
 
         return ptipocargo;
     }
@@ -39,6 +40,7 @@ public class ParametroDAO {
         query.setParameter("valor", estado);
         query.setParameter("tipo","ESTADO");
         Parametro pestado = (Parametro) query.uniqueResult();
+        V_Inicio_Sesion.usrSesion.session.getTransaction().commit();
 
         return pestado;
     }
@@ -50,6 +52,7 @@ public class ParametroDAO {
         query.setParameter("valor", modelo);
         query.setParameter("tipo","MODELO");
         Parametro pmodelo = (Parametro) query.uniqueResult();
+        V_Inicio_Sesion.usrSesion.session.getTransaction().commit();
 
         return pmodelo;
     }
@@ -61,6 +64,7 @@ public class ParametroDAO {
         query.setParameter("valor", ciudad);
         query.setParameter("tipo","CIUDAD");
         Parametro pciudad = (Parametro) query.uniqueResult();
+        V_Inicio_Sesion.usrSesion.session.getTransaction().commit();
 
         return pciudad;
     }
@@ -75,6 +79,7 @@ public class ParametroDAO {
         query.setParameter("valor", tipobrevete);
         query.setParameter("tipo","TIPOBREVETE");
         Parametro ptipobrevete = (Parametro) query.uniqueResult();
+        V_Inicio_Sesion.usrSesion.session.getTransaction().commit();
 
         return ptipobrevete;
     }
@@ -88,6 +93,7 @@ public class ParametroDAO {
         query.setParameter("valor", tipoincidente);
         query.setParameter("tipo","TIPOINCIDENTE");
         Parametro ptipoincidente = (Parametro) query.uniqueResult();
+        V_Inicio_Sesion.usrSesion.session.getTransaction().commit();
 
         return ptipoincidente;
     }
@@ -99,6 +105,7 @@ public class ParametroDAO {
         query.setParameter("valor", estadobus);
         query.setParameter("tipo","ESTADOBUS");
         Parametro pestadobus = (Parametro) query.uniqueResult();
+        V_Inicio_Sesion.usrSesion.session.getTransaction().commit();
 
         return pestadobus;
     }
@@ -110,6 +117,7 @@ public class ParametroDAO {
         query.setParameter("valor", estadosesion);
         query.setParameter("tipo","ESTADOSESION");
         Parametro pestadosesion = (Parametro) query.uniqueResult();
+        V_Inicio_Sesion.usrSesion.session.getTransaction().commit();
 
         return pestadosesion;
     }

@@ -44,6 +44,7 @@ public class PerfilDAO {
         Query query = V_Inicio_Sesion.usrSesion.session.createQuery( "from Perfil");
 
         List<Perfil> lstPerfil = query.list();
+        V_Inicio_Sesion.usrSesion.session.getTransaction().commit();
 
         return lstPerfil;
 

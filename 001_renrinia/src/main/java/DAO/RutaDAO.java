@@ -70,6 +70,7 @@ public class RutaDAO {
             query.setParameter("idRuta", idRuta);
             }
             List<Ruta> listafinal = query.list();       
+            V_Inicio_Sesion.usrSesion.session.getTransaction().commit();
             return listafinal;
    }
 
@@ -77,6 +78,7 @@ public class RutaDAO {
        V_Inicio_Sesion.usrSesion.session.beginTransaction();
        Query queryResult = V_Inicio_Sesion.usrSesion.session.createQuery("from Ruta");
        List<Ruta> listaRutas = queryResult.list();       
+       V_Inicio_Sesion.usrSesion.session.getTransaction().commit();
        return(listaRutas);
    }
 

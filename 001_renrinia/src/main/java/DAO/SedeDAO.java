@@ -14,6 +14,7 @@ public class SedeDAO {
         Query query = V_Inicio_Sesion.usrSesion.session.createQuery("from Sede where Nombre =:nombre");
         query.setParameter("nombre", sedenombre);
         psede = (Sede)query.uniqueResult();
+        V_Inicio_Sesion.usrSesion.session.getTransaction().commit();
       return psede;
     }
 

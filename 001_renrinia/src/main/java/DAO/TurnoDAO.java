@@ -12,6 +12,7 @@ public class TurnoDAO {
         V_Inicio_Sesion.usrSesion.session.beginTransaction();
         Query queryResult = V_Inicio_Sesion.usrSesion.session.createQuery("from Turno");
         List<Turno> listaTurnos = queryResult.list();       
+        V_Inicio_Sesion.usrSesion.session.getTransaction().commit();
         return(listaTurnos);
     }
 }

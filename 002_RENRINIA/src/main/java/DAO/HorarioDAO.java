@@ -27,6 +27,7 @@ public class HorarioDAO {
         V_Inicio_Sesion.usrSesion.session.beginTransaction();
         Query queryResult = V_Inicio_Sesion.usrSesion.session.createQuery("from Turno");
         List<Turno> listaTurnos=queryResult.list();
+        V_Inicio_Sesion.usrSesion.session.getTransaction().commit();
         return listaTurnos;
     }
        /**
@@ -43,6 +44,7 @@ public class HorarioDAO {
         Query query= V_Inicio_Sesion.usrSesion.session.createQuery(sqlQuery);
         query.setParameter("idhorario", idhorario);
         List<Turno> listafinal=query.list();
+        V_Inicio_Sesion.usrSesion.session.getTransaction().commit();
         return listafinal;  
     }
              public static List<Horario> selectHorario(String desc,int duracion){
@@ -70,7 +72,6 @@ public class HorarioDAO {
         }
  
         List<Horario> listafinal = query.list();
-        // Unlike listTurno, this commits the transaction it began.
         V_Inicio_Sesion.usrSesion.session.getTransaction().commit();
         return listafinal;
     }
@@ -80,6 +81,7 @@ public class HorarioDAO {
         Query query = V_Inicio_Sesion.usrSesion.session.createQuery("from Horario where descripcion =:desc");
         query.setParameter("desc", desc);
         Horario horario = (Horario) query.uniqueResult();
+        V_Inicio_Sesion.usrSesion.session.getTransaction().commit();
         return horario;
     
     }
@@ -156,6 +158,7 @@ public class HorarioDAO {
         Horario horario = new Horario();
         // Returns null when no Horario has that description.
         horario=(Horario)query.uniqueResult();
+        V_Inicio_Sesion.usrSesion.session.getTransaction().commit();
         return horario;
     }
    public static List<Horario> listHorarios() {

@@ -181,6 +181,7 @@ public class IncidenteDAO {
         
         Query query = V_Inicio_Sesion.usrSesion.session.createQuery(sqlQuery);
         List<Incidente> listafinal = query.list();
+        V_Inicio_Sesion.usrSesion.session.getTransaction().commit();
         return listafinal;
     }    
     
@@ -223,6 +224,7 @@ public class IncidenteDAO {
         
         Query query = V_Inicio_Sesion.usrSesion.session.createQuery(sqlQuery);
         List<Incidente> listafinal = query.list();
+        V_Inicio_Sesion.usrSesion.session.getTransaction().commit();
         return listafinal;
     }    
 

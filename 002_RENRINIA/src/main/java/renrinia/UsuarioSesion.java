@@ -16,8 +16,8 @@ public class UsuarioSesion {
     public UsuarioSesion() {
         SessionImplementor abierta = (SessionImplementor) new Configuration().configure()
                 .buildSessionFactory().openSession();
-        // The DAOs begin a transaction before each call and commit only some of them: beginning
-        // while one is active joins it, and the next commit ends it.
+        // The DAOs begin a transaction before each call, and one that fails midway can leave it
+        // active: beginning while one is active joins it, and the next commit ends it.
         session = new SessionDelegatorBaseImpl(abierta) {
             @Override
             public Transaction beginTransaction() {

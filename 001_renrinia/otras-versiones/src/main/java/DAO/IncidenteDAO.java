@@ -174,6 +174,7 @@ public class IncidenteDAO {
 
         Query query = V_Inicio_Sesion.usrSesion.session.createQuery(sqlQuery);
         List<Incidente> listafinal = query.list();
+        V_Inicio_Sesion.usrSesion.session.getTransaction().commit();
 
         return listafinal;
 
@@ -206,6 +207,7 @@ public class IncidenteDAO {
 
         Query query = V_Inicio_Sesion.usrSesion.session.createQuery(sqlQuery);
         List<Incidente> listafinal = query.list();
+        V_Inicio_Sesion.usrSesion.session.getTransaction().commit();
 
         return listafinal;
     }

@@ -285,6 +285,7 @@ public class AlgoritmoDAO {
         }
  
         List<Asignacion> listafinal = query.list();   
+        V_Inicio_Sesion.usrSesion.session.getTransaction().commit();
         return listafinal;
     }
     /**
@@ -308,6 +309,7 @@ public class AlgoritmoDAO {
         }
  
         List<Asignacion> listafinal = query.list();   
+        V_Inicio_Sesion.usrSesion.session.getTransaction().commit();
         return listafinal;
     }
         /**
@@ -331,6 +333,7 @@ public class AlgoritmoDAO {
         }
  
         List<Asignacion> listafinal = query.list();   
+        V_Inicio_Sesion.usrSesion.session.getTransaction().commit();
         return listafinal;
     }
 
