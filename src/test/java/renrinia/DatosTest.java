@@ -52,6 +52,8 @@ public class DatosTest {
         assertNull(BLUsuario.registrarUsuario(nombre, perfil), "the same name twice");
         // A new user can log in with its name as password.
         assertNotNull(BLUsuario.login(nombre, Contrasena.encriptarMD5(nombre)));
+        // A name too long for its column is not registered, and the session goes on working.
+        assertNull(BLUsuario.registrarUsuario(nombre + "-un-nombre-demasiado-largo", perfil));
 
         assertEquals(1, BLUsuario.buscarUsuario(nombre.substring(1), perfil).size());
         Perfil otro = new Perfil();
@@ -141,6 +143,9 @@ public class DatosTest {
         }
         Empleado conductor = semana10.get(0).getEmpleado();
         assertEquals(1, AlgoritmoDAO.selectAsignacionesbyConductor(10, conductor).size());
+        // The same week again repeats its keys: refused, with no transaction left open.
+        assertThrows(Exception.class, () -> AlgoritmoDAO.asignarActivos(10));
+        assertFalse(V_Inicio_Sesion.usrSesion.session.getTransaction().isActive());
         assertEquals(2, AlgoritmoDAO.selectAsignacionesbyConductor(0, conductor).stream()
                 .filter(a -> a.getSemana().getIdSemana() <= 11 && a.getSemana().getIdSemana() >= 10).count());
     }

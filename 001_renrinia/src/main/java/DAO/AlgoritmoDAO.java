@@ -200,10 +200,16 @@ public class AlgoritmoDAO {
 
             for(Asignacion asi : lstFinalAsignaciones ){
 
-                V_Inicio_Sesion.usrSesion.session.beginTransaction();
+                try {
+                    V_Inicio_Sesion.usrSesion.session.beginTransaction();
 
-                V_Inicio_Sesion.usrSesion.session.save(asi);
-                V_Inicio_Sesion.usrSesion.session.getTransaction().commit();
+                    V_Inicio_Sesion.usrSesion.session.save(asi);
+                    V_Inicio_Sesion.usrSesion.session.getTransaction().commit();
+                } catch (RuntimeException e) {
+                    // A failed save leaves no transaction open on the shared session.
+                    V_Inicio_Sesion.usrSesion.session.getTransaction().rollback();
+                    throw e;
+                }
             }
 
             // Resets the stored states so the next run starts with everything "Libre".

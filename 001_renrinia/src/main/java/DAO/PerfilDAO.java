@@ -30,6 +30,7 @@ public class PerfilDAO {
             r = 1;
         }
         catch (Exception e) {
+            V_Inicio_Sesion.usrSesion.session.getTransaction().rollback();
             r = 0;
         }
 

@@ -19,6 +19,10 @@ public class UsuarioDAO {
             V_Inicio_Sesion.usrSesion.session.save(usr);
             V_Inicio_Sesion.usrSesion.session.getTransaction().commit();
         } catch (Exception e) {
+            // Nothing is stored, and the unsaved user leaves the shared session.
+            V_Inicio_Sesion.usrSesion.session.getTransaction().rollback();
+            V_Inicio_Sesion.usrSesion.session.evict(usr);
+            return null;
         }
         return usr;
     }
@@ -104,6 +108,10 @@ public class UsuarioDAO {
             V_Inicio_Sesion.usrSesion.session.update(usr);
             tx.commit();
         } catch (Exception e) {
+            // The change is not stored, and the caller is told so.
+            V_Inicio_Sesion.usrSesion.session.getTransaction().rollback();
+            V_Inicio_Sesion.usrSesion.session.evict(usr);
+            throw e;
         } finally {
         }
     }

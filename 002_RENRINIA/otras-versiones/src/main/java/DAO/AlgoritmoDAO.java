@@ -212,11 +212,16 @@ public class AlgoritmoDAO {
         if(constraintViolations.size()==0){
             //No existen errores de validacion
             for (Asignacion asi:lstFinalAsignaciones){                                   
-                    // Each assignment is committed in its own transaction. If a save fails
-                    // partway, the earlier rows stay in the database.
+                // Each assignment is committed in its own transaction. If a save fails
+                // partway, the earlier rows stay in the database and its own is rolled back.
+                try {
                     V_Inicio_Sesion.usrSesion.session.beginTransaction();
                     V_Inicio_Sesion.usrSesion.session.save(asi);
                     V_Inicio_Sesion.usrSesion.session.getTransaction().commit();               
+                } catch (RuntimeException e) {
+                    V_Inicio_Sesion.usrSesion.session.getTransaction().rollback();
+                    throw e;
+                }
             }
             // Runs on both success and failure, reloading drivers, buses and routes and persisting
             // each as "Libre".
