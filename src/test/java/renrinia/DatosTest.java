@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.math.BigDecimal;
 import java.util.Date;
 import java.util.List;
 
@@ -59,8 +60,12 @@ public class DatosTest {
         Perfil otro = new Perfil();
         assertEquals(1, PerfilDAO.insertPerfil(otro));
         assertTrue(BLUsuario.buscarUsuario("", otro).isEmpty());
+        // 0 is no ESTADOSESION parametro: the change is refused, and the caller is told.
+        assertThrows(Exception.class,
+                () -> BLUsuario.modificarUsuario(usuario.getIdUsuario(), otro, BigDecimal.ZERO));
         BLUsuario.modificarUsuario(usuario.getIdUsuario(), otro, null);
         assertEquals(1, BLUsuario.buscarUsuario(null, otro).size());
+        assertNull(BLUsuario.login(nombre, Contrasena.encriptarMD5(nombre)), "no estado, no login");
 
         V_Inicio_Sesion.usr = usuario;
         assertTrue(new BLUsuario().esUsuario(Contrasena.encriptarMD5(nombre)));

@@ -52,6 +52,7 @@ public class BLUsuario {
     public static void modificarUsuario(int idUsuario, Perfil p, BigDecimal estado){
         Usuario usr = UsuarioDAO.getUsuario(idUsuario);
         usr.setPerfil(p);
+        usr.setEstadosesion(estado);
         UsuarioDAO.modificarUsuario(usr);
     }
     

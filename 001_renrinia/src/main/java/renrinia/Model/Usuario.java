@@ -1,6 +1,7 @@
 package renrinia.Model;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 
 /**
  * User of the program. contrasena holds the MD5 of the password (see Contrasena).
@@ -11,6 +12,8 @@ public class Usuario implements Serializable {
     private Perfil perfil;
     private String nombreusuario;
     private String contrasena;
+    // The database sets it on insert; login takes users whose value is above 0.
+    private BigDecimal estadosesion;
 
     public Usuario() {
     }
@@ -45,5 +48,9 @@ public class Usuario implements Serializable {
 
     public void setContrasena(String contrasena) {
         this.contrasena = contrasena;
+    }
+
+    public void setEstadosesion(BigDecimal estadosesion) {
+        this.estadosesion = estadosesion;
     }
 }
