@@ -1,6 +1,7 @@
 package DAO;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -192,8 +193,11 @@ public class AlgoritmoDAO {
 
             lstAsignaciones.clear();
         }
-        //Preparamos el assert
-        Set<ConstraintViolation<Asignacion>> constraintViolations=validator.validate(asignacion);
+        //Preparamos el assert: every assignment of the best pass is validated
+        Set<ConstraintViolation<Asignacion>> constraintViolations=new HashSet<>();
+        for(Asignacion asi : lstFinalAsignaciones ){
+            constraintViolations.addAll(validator.validate(asi));
+        }
 
         //Si supera el assert
         if (constraintViolations.size()==0){

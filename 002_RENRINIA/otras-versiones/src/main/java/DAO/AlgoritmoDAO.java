@@ -1,6 +1,7 @@
 package DAO;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -205,10 +206,11 @@ public class AlgoritmoDAO {
         }
         
         //Antes de Guardar Todos los Modelos Se Verifica cada uno de ellos
-        Set<ConstraintViolation<Asignacion>> constraintViolations = validator.validate(asignacion);    
+        Set<ConstraintViolation<Asignacion>> constraintViolations = new HashSet<ConstraintViolation<Asignacion>>();
+        for (Asignacion asi:lstFinalAsignaciones){
+            constraintViolations.addAll(validator.validate(asi));
+        }
         
-        // This checks the Asignacion created at the start of the method, so the outcome does not
-        // depend on the generated entries in lstFinalAsignaciones.
         if(constraintViolations.size()==0){
             //No existen errores de validacion
             for (Asignacion asi:lstFinalAsignaciones){                                   
