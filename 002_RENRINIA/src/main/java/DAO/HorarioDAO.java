@@ -102,8 +102,8 @@ public class HorarioDAO {
         hora.setLapso(lapso);
         V_Inicio_Sesion.usrSesion.session.beginTransaction();
         V_Inicio_Sesion.usrSesion.session.save(hora);
-        // The Horario is committed before any turn is validated. If a later turn fails, the
-        // Horario and the turns saved so far remain, and the method returns false.
+        // The Horario is committed before any turn is validated; a turn that fails removes it
+        // again below.
         V_Inicio_Sesion.usrSesion.session.getTransaction().commit();
         Horario horario=new Horario();
         // The saved Horario is read back by description to obtain its generated id. uniqueResult
@@ -138,6 +138,15 @@ public class HorarioDAO {
                     for (ConstraintViolation<Turno> constraintViolation : constraintViolations) {
                      errorMsg = errorMsg + constraintViolation.getMessageTemplate() + "\n";
                     }
+                    // The Horario and the turns saved before this one are removed again, so a
+                    // false result leaves nothing stored.
+                    List<Turno> guardados = listTurno(horario.getIdHorario());
+                    V_Inicio_Sesion.usrSesion.session.beginTransaction();
+                    for (Turno guardado : guardados) {
+                        V_Inicio_Sesion.usrSesion.session.delete(guardado);
+                    }
+                    V_Inicio_Sesion.usrSesion.session.delete(horario);
+                    V_Inicio_Sesion.usrSesion.session.getTransaction().commit();
                     return false;
                 }
         }
