@@ -378,8 +378,10 @@ public class AlgoritmoDAO {
         
         //Revisar si bus se encuentra activo de acuerdo a sus restricciones de mantenimiento
         if(bus.getParametroByEstado().getValor().equals("Inactivo")) disponibleActivo=false;
-        // The result depends only on the bus estado parameter being "Inactivo". Turno, ruta, the
-        // assignment list and semana do not change it.
+        //Revisar que el bus no tenga ya una ruta en este turno de la semana
+        for (i=0;disponibleTurno && cant_asignaciones>i;i++){
+            if(arAsignaciones.get(i).getBus().getIdBus().equals(bus.getIdBus()) && arAsignaciones.get(i).getTurno().getId().equals(turno.getId()) && arAsignaciones.get(i).getSemana().getIdSemana().equals(semana.getIdSemana())) disponibleTurno=false;
+        }
         return (disponibleTurno && disponibleActivo);
     }
     /**
@@ -440,8 +442,10 @@ public class AlgoritmoDAO {
         
         //Revisar si conductor se encuentra activo
         if(conductor.getParametroByEstado().getValor().equals("Inactivo")) disponibleActivo=false;
-        // disponibleTurno is never cleared, so the driver is accepted when the license value
-        // matches the bus exactly and the estado is not "Inactivo".
+        //Revisar que el conductor no tenga ya una ruta en este turno de la semana
+        for (i=0;disponibleTurno && cant_asignaciones>i;i++){
+            if(arAsignaciones.get(i).getEmpleado().getIdEmpleado().equals(conductor.getIdEmpleado()) && arAsignaciones.get(i).getTurno().getId().equals(turno.getId()) && arAsignaciones.get(i).getSemana().getIdSemana().equals(semana.getIdSemana())) disponibleTurno=false;
+        }
         return (disponibleBrevete && disponibleTurno && disponibleActivo);
         
     }
