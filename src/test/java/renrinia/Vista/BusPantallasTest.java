@@ -235,6 +235,8 @@ public class BusPantallasTest {
         // Week 40 of 2013, which no other test uses; the date is found with the screen's calendar.
         int semana = 40;
         Calendar dia = Calendar.getInstance();
+        dia.setFirstDayOfWeek(Calendar.MONDAY);
+        dia.setMinimalDaysInFirstWeek(4);
         dia.setTime(new GregorianCalendar(2013, Calendar.SEPTEMBER, 20).getTime());
         while (dia.get(Calendar.WEEK_OF_YEAR) != semana) {
             dia.add(Calendar.DAY_OF_MONTH, 1);

@@ -356,10 +356,12 @@ public class V_Asignacion_Activos extends javax.swing.JInternalFrame {
             // With no date chosen this is null. setTime then throws, and the catch below shows the
             // generic dialog.
             Date fecha = txtFecha.getDate();
-            // The default-locale calendar decides WEEK_OF_YEAR through its first day of week and
-            // minimal days. For example, 2013/12/29 is week 52 under Monday-first with four
-            // minimal days, but week 1 under Sunday-first with one minimal day.
+            // WEEK_OF_YEAR depends on the first day of week and the minimal days. They are set to
+            // Monday-first with four minimal days, so 2013/12/29 is week 52 in every locale; under
+            // Sunday-first with one minimal day it would be week 1.
             Calendar calendar = Calendar.getInstance();
+            calendar.setFirstDayOfWeek(Calendar.MONDAY);
+            calendar.setMinimalDaysInFirstWeek(4);
             calendar.setTime(fecha);
 
             System.out.print("semana"+calendar.get(calendar.WEEK_OF_YEAR));

@@ -274,6 +274,8 @@ public class V_Bus_Ver_Asignacion extends JInternalFrame {
             Date fecha = txtFecha.getDate();
             // The week is taken as V_Asignacion_Activos takes it when it generates the plan.
             Calendar calendar = Calendar.getInstance();
+            calendar.setFirstDayOfWeek(Calendar.MONDAY);
+            calendar.setMinimalDaysInFirstWeek(4);
             calendar.setTime(fecha);
             List<Asignacion> lstAsignaciones = AlgoritmoDAO.selectAsignacionesbyBus(calendar.get(Calendar.WEEK_OF_YEAR), buslocal);
 
