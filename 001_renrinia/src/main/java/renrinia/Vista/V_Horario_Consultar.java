@@ -362,12 +362,9 @@ public class V_Horario_Consultar extends javax.swing.JInternalFrame {
                 for (int j = 0; j < lstTurnos.size(); j++) {
                     Turno turno = lstTurnos.get(j);
                     Object[] row = {h.getDescripcion(), turno.getDescripcion(), turno.getHoraInicioA(), turno.getHoraFinA()};
-                    // Each row is inserted at index j, so every horario's turns go to the top of
-                    // the table and push the rows of earlier horarios down. With horario A holding
-                    // turns a1 and a2 and horario B holding b1, the table ends as b1, a1, a2.
-                    // Turns keep their order within a horario, but the horarios come out in
-                    // reverse.
-                    mdlConsultarHorario.insertRow(j, row);
+                    // Each row is added at the end, so horarios and their turns keep the order
+                    // they were returned in.
+                    mdlConsultarHorario.addRow(row);
                 }
             }
             // The count is of turn rows, not horarios. A horario with three turns adds three, and
