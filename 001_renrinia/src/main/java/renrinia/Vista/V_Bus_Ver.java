@@ -501,10 +501,10 @@ public class V_Bus_Ver extends JInternalFrame {
         V_Bus_Ver_Asignacion v_bus_asignacion = null;
         try {
             v_bus_asignacion = new V_Bus_Ver_Asignacion( buslocal );
+            V_Maestra.cambiarPantalla( v_bus_asignacion );;
         } catch (ParseException ex) {
             Logger.getLogger(V_Conductor_Modificar.class.getName()).log(Level.SEVERE, null, ex);
         }
-        V_Maestra.cambiarPantalla( v_bus_asignacion );;
     }
 
     private void cbxTipoBreveteActionPerformed(ActionEvent evt) {
