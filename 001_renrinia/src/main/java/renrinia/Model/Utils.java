@@ -52,8 +52,8 @@ public class Utils {
         // shifts in that order. readData consumes exactly these token counts, so any field change
         // must be made in both methods.
         try {
-            // If INPUT does not exist, the writer fails and the catch only prints the trace. No
-            // file is written, and readData then throws FileNotFoundException.
+            // If INPUT does not exist, the writer fails; the catch prints the trace and throws it
+            // on, so start stops before readData.
             FileWriter fw = new FileWriter("INPUT/input" + (data + 1) + ".in");
             PrintWriter pw = new PrintWriter(fw);
 
@@ -99,6 +99,7 @@ public class Utils {
             pw.close();
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
     }
 
@@ -162,6 +163,7 @@ public class Utils {
             sc.nextInt();
             sc.next();
         }
+        sc.close();
     }
 
     /**
