@@ -63,8 +63,6 @@ public class AlgoritmoDAO {
         // A plan starts from no best pass, so an earlier run's plan is not saved again.
         lstFinalAsignaciones.clear();
 
-        //Creo un objeto
-        Asignacion asignacion = new Asignacion();
         boolean encontrado=false;
         boolean completo=false;
         //Seteo datos a la semana

@@ -59,7 +59,6 @@ public class AlgoritmoDAO {
         factory = config.buildValidatorFactory();
         Validator validator=factory.getValidator();     
         //Final ConstraintValidator
-        Asignacion asignacion=new Asignacion();
         
         boolean encontrado=false;
         boolean completo=false;
