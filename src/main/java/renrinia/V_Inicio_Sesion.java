@@ -3,7 +3,10 @@ package renrinia;
 import java.awt.EventQueue;
 import java.awt.Font;
 import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
+import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 import javax.swing.GroupLayout;
@@ -63,19 +66,19 @@ public class V_Inicio_Sesion extends JFrame {
         jLabel2.setText("Contraseña");
 
         // Enter in the user field moves on to the password.
-        txtUsuario.addActionListener(new V_Inicio_SesionActionListener2(this));
+        txtUsuario.addActionListener(new UsuarioListener(this));
         // Enter in the password logs in; a click in it selects what was typed.
-        txtContrasena.addKeyListener(new V_Inicio_SesionKeyListener(this));
-        txtContrasena.addMouseListener(new V_Inicio_SesionMouseListener(this));
+        txtContrasena.addKeyListener(new ContrasenaKeyListener(this));
+        txtContrasena.addMouseListener(new ContrasenaMouseListener(this));
 
         btnIngresar.setText("Ingresar");
-        btnIngresar.addActionListener(new V_Inicio_SesionActionListener1(this));
+        btnIngresar.addActionListener(new IngresarListener(this));
 
         btnLimpiar.setText("Limpiar");
-        btnLimpiar.addActionListener(new V_Inicio_SesionActionListener3(this));
+        btnLimpiar.addActionListener(new LimpiarListener(this));
 
         btnSalir.setText("Salir");
-        btnSalir.addActionListener(new V_Inicio_SesionActionListener4(this));
+        btnSalir.addActionListener(new SalirListener(this));
 
         GroupLayout layout = new GroupLayout(getContentPane());
         getContentPane().setLayout(layout);
@@ -133,7 +136,7 @@ public class V_Inicio_Sesion extends JFrame {
             return;
         }
         usr = usuario;
-        EventQueue.invokeLater(new V_MaestraRunnable1());
+        EventQueue.invokeLater(new V_Maestra.AbrirAlIngresar());
         dispose();
     }
 
@@ -164,32 +167,8 @@ public class V_Inicio_Sesion extends JFrame {
         System.exit(0);
     }
 
-    static void _access$000(V_Inicio_Sesion owner, ActionEvent evt) {
-        owner.btnIngresarActionPerformed(evt);
-    }
-
-    static void _access$100(V_Inicio_Sesion owner, KeyEvent evt) {
-        owner.txtContrasenaKeyTyped(evt);
-    }
-
-    static void _access$200(V_Inicio_Sesion owner, MouseEvent evt) {
-        owner.txtContrasenaMouseReleased(evt);
-    }
-
-    static void _access$300(V_Inicio_Sesion owner, ActionEvent evt) {
-        owner.txtUsuarioActionPerformed(evt);
-    }
-
-    static void _access$400(V_Inicio_Sesion owner, ActionEvent evt) {
-        owner.btnLimpiarActionPerformed(evt);
-    }
-
-    static void _access$500(V_Inicio_Sesion owner, ActionEvent evt) {
-        owner.btnSalirActionPerformed(evt);
-    }
-
     public static void main(String[] args) {
-        EventQueue.invokeLater(new V_Inicio_SesionRunnable1());
+        EventQueue.invokeLater(new AbrirAlIniciar());
     }
 
     private JButton btnIngresar;
@@ -200,4 +179,102 @@ public class V_Inicio_Sesion extends JFrame {
     private JLabel lblTitulo;
     private JPasswordField txtContrasena;
     private JTextField txtUsuario;
+
+    /**
+     * Sends the action events of btnIngresar to btnIngresarActionPerformed.
+     */
+    static class IngresarListener implements ActionListener {
+        IngresarListener(V_Inicio_Sesion owner) {
+            this.owner = owner;
+        }
+        V_Inicio_Sesion owner;
+
+        public void actionPerformed(ActionEvent evt) {
+            owner.btnIngresarActionPerformed(evt);
+        }
+    }
+
+    /**
+     * Sends the action events of txtUsuario to txtUsuarioActionPerformed.
+     */
+    static class UsuarioListener implements ActionListener {
+        UsuarioListener(V_Inicio_Sesion owner) {
+            this.owner = owner;
+        }
+        V_Inicio_Sesion owner;
+
+        public void actionPerformed(ActionEvent evt) {
+            owner.txtUsuarioActionPerformed(evt);
+        }
+    }
+
+    /**
+     * Sends the action events of btnLimpiar to btnLimpiarActionPerformed.
+     */
+    static class LimpiarListener implements ActionListener {
+        LimpiarListener(V_Inicio_Sesion owner) {
+            this.owner = owner;
+        }
+        V_Inicio_Sesion owner;
+
+        public void actionPerformed(ActionEvent evt) {
+            owner.btnLimpiarActionPerformed(evt);
+        }
+    }
+
+    /**
+     * Sends the action events of btnSalir to btnSalirActionPerformed.
+     */
+    static class SalirListener implements ActionListener {
+        SalirListener(V_Inicio_Sesion owner) {
+            this.owner = owner;
+        }
+        V_Inicio_Sesion owner;
+
+        public void actionPerformed(ActionEvent evt) {
+            owner.btnSalirActionPerformed(evt);
+        }
+    }
+
+    static class ContrasenaKeyListener extends KeyAdapter {
+        ContrasenaKeyListener(V_Inicio_Sesion owner) {
+            this.owner = owner;
+        }
+        V_Inicio_Sesion owner;
+
+        /**
+         * keyTyped fires only for keys that produce a character, not arrows.
+         */
+        public void keyTyped(KeyEvent evt) {
+            owner.txtContrasenaKeyTyped(evt);
+        }
+    }
+
+    static class ContrasenaMouseListener extends MouseAdapter {
+        ContrasenaMouseListener(V_Inicio_Sesion owner) {
+            this.owner = owner;
+        }
+        V_Inicio_Sesion owner;
+
+        /**
+         * Handles release, so it fires even if the pointer moved after pressing.
+         */
+        public void mouseReleased(MouseEvent evt) {
+            owner.txtContrasenaMouseReleased(evt);
+        }
+    }
+
+    static final class AbrirAlIniciar implements Runnable {
+        public void run() {
+            // Each run builds and shows a fresh V_Inicio_Sesion window.
+            new V_Inicio_Sesion().setVisible(true);
+        }
+    }
+
+    static final class AbrirAlCerrarSesion implements Runnable {
+        public void run() {
+            // Each run builds and shows a fresh V_Inicio_Sesion window.
+            new V_Inicio_Sesion().setVisible(true);
+        }
+    }
 }

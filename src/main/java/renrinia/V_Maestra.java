@@ -2,6 +2,7 @@ package renrinia;
 
 import java.awt.EventQueue;
 import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.text.ParseException;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -66,49 +67,49 @@ public class V_Maestra extends JFrame {
 
         mnuBuses.setText("Buses");
         mniBusConsultar.setText("Consultar Bus");
-        mniBusConsultar.addActionListener(new V_MaestraActionListener2(this));
+        mniBusConsultar.addActionListener(new BusConsultarListener(this));
         mnuBuses.add(mniBusConsultar);
         mniBusRegistrar.setText("Registrar Bus");
-        mniBusRegistrar.addActionListener(new V_MaestraActionListener3(this));
+        mniBusRegistrar.addActionListener(new BusRegistrarListener(this));
         mnuBuses.add(mniBusRegistrar);
         jMenuBar1.add(mnuBuses);
 
         mnuPersonal.setText("Personal");
         mniConductorConsultar.setText("Consultar Conductor");
-        mniConductorConsultar.addActionListener(new V_MaestraActionListener4(this));
+        mniConductorConsultar.addActionListener(new ConductorConsultarListener(this));
         mnuPersonal.add(mniConductorConsultar);
         mniEmpleadoConsultar.setText("Consultar Empleado");
-        mniEmpleadoConsultar.addActionListener(new V_MaestraActionListener5(this));
+        mniEmpleadoConsultar.addActionListener(new EmpleadoConsultarListener(this));
         mnuPersonal.add(mniEmpleadoConsultar);
         jMenuBar1.add(mnuPersonal);
 
         mnuRutas.setText("Rutas");
         mniRutaConsultar.setText("Consultar Ruta");
-        mniRutaConsultar.addActionListener(new V_MaestraActionListener8(this));
+        mniRutaConsultar.addActionListener(new RutaConsultarListener(this));
         mnuRutas.add(mniRutaConsultar);
         mniRutaRegistrar.setText("Registrar Ruta");
-        mniRutaRegistrar.addActionListener(new V_MaestraActionListener9(this));
+        mniRutaRegistrar.addActionListener(new RutaRegistrarListener(this));
         mnuRutas.add(mniRutaRegistrar);
         jMenuBar1.add(mnuRutas);
 
         mnuHorarios.setText("Horarios");
         mniHorarioConsultar.setText("Consultar Horario");
-        mniHorarioConsultar.addActionListener(new V_MaestraActionListener6(this));
+        mniHorarioConsultar.addActionListener(new HorarioConsultarListener(this));
         mnuHorarios.add(mniHorarioConsultar);
         mniHorarioRegistrar.setText("Registrar Horario");
-        mniHorarioRegistrar.addActionListener(new V_MaestraActionListener7(this));
+        mniHorarioRegistrar.addActionListener(new HorarioRegistrarListener(this));
         mnuHorarios.add(mniHorarioRegistrar);
         jMenuBar1.add(mnuHorarios);
 
         mnuPlanificacion.setText("Planificación");
         mniAsignacionActivos.setText("Asignar Activos");
-        mniAsignacionActivos.addActionListener(new V_MaestraActionListener1(this));
+        mniAsignacionActivos.addActionListener(new AsignacionActivosListener(this));
         mnuPlanificacion.add(mniAsignacionActivos);
         jMenuBar1.add(mnuPlanificacion);
 
         mnuSesion.setText("Sesión");
         mniCerrarSesion.setText("Cerrar sesión");
-        mniCerrarSesion.addActionListener(new V_MaestraActionListener10(this));
+        mniCerrarSesion.addActionListener(new CerrarSesionListener(this));
         mnuSesion.add(mniCerrarSesion);
         jMenuBar1.add(mnuSesion);
 
@@ -149,47 +150,39 @@ public class V_Maestra extends JFrame {
     private void mniCerrarSesionActionPerformed(ActionEvent evt) {
         V_Inicio_Sesion.usr = null;
         dispose();
-        EventQueue.invokeLater(new V_Inicio_SesionRunnable2());
+        EventQueue.invokeLater(new V_Inicio_Sesion.AbrirAlCerrarSesion());
     }
 
-    static void _access$000(V_Maestra owner, ActionEvent evt) {
-        owner.mniAsignacionActivosActionPerformed(evt);
-    }
-
-    static void _access$100(V_Maestra owner, ActionEvent evt) {
+    private void mniBusConsultarActionPerformed(ActionEvent evt) {
         cambiarPantalla(new V_Bus_Consultar());
     }
 
-    static void _access$200(V_Maestra owner, ActionEvent evt) {
+    private void mniBusRegistrarActionPerformed(ActionEvent evt) {
         cambiarPantalla(new V_Bus_Registrar());
     }
 
-    static void _access$300(V_Maestra owner, ActionEvent evt) {
+    private void mniConductorConsultarActionPerformed(ActionEvent evt) {
         cambiarPantalla(new V_Conductor_Consultar());
     }
 
-    static void _access$400(V_Maestra owner, ActionEvent evt) {
+    private void mniEmpleadoConsultarActionPerformed(ActionEvent evt) {
         cambiarPantalla(new V_Empleado_Consultar());
     }
 
-    static void _access$500(V_Maestra owner, ActionEvent evt) {
+    private void mniHorarioConsultarActionPerformed(ActionEvent evt) {
         cambiarPantalla(new V_Horario_Consultar());
     }
 
-    static void _access$600(V_Maestra owner, ActionEvent evt) {
+    private void mniHorarioRegistrarActionPerformed(ActionEvent evt) {
         cambiarPantalla(new V_Horario_Registrar());
     }
 
-    static void _access$700(V_Maestra owner, ActionEvent evt) {
+    private void mniRutaConsultarActionPerformed(ActionEvent evt) {
         cambiarPantalla(new V_Ruta_Consultar());
     }
 
-    static void _access$800(V_Maestra owner, ActionEvent evt) {
+    private void mniRutaRegistrarActionPerformed(ActionEvent evt) {
         cambiarPantalla(new V_Ruta_Registrar());
-    }
-
-    static void _access$900(V_Maestra owner, ActionEvent evt) {
-        owner.mniCerrarSesionActionPerformed(evt);
     }
 
     private JMenuBar jMenuBar1;
@@ -209,4 +202,158 @@ public class V_Maestra extends JFrame {
     private JMenu mnuPlanificacion;
     private JMenu mnuRutas;
     private JMenu mnuSesion;
+
+    /**
+     * Sends the action events of mniAsignacionActivos to mniAsignacionActivosActionPerformed.
+     */
+    static class AsignacionActivosListener implements ActionListener {
+        AsignacionActivosListener(V_Maestra owner) {
+            this.owner = owner;
+        }
+        V_Maestra owner;
+
+        public void actionPerformed(ActionEvent evt) {
+            owner.mniAsignacionActivosActionPerformed(evt);
+        }
+    }
+
+    /**
+     * Sends the action events of mniBusConsultar to mniBusConsultarActionPerformed.
+     */
+    static class BusConsultarListener implements ActionListener {
+        BusConsultarListener(V_Maestra owner) {
+            this.owner = owner;
+        }
+        V_Maestra owner;
+
+        public void actionPerformed(ActionEvent evt) {
+            owner.mniBusConsultarActionPerformed(evt);
+        }
+    }
+
+    /**
+     * Sends the action events of mniBusRegistrar to mniBusRegistrarActionPerformed.
+     */
+    static class BusRegistrarListener implements ActionListener {
+        BusRegistrarListener(V_Maestra owner) {
+            this.owner = owner;
+        }
+        V_Maestra owner;
+
+        public void actionPerformed(ActionEvent evt) {
+            owner.mniBusRegistrarActionPerformed(evt);
+        }
+    }
+
+    /**
+     * Sends the action events of mniConductorConsultar to mniConductorConsultarActionPerformed.
+     */
+    static class ConductorConsultarListener implements ActionListener {
+        ConductorConsultarListener(V_Maestra owner) {
+            this.owner = owner;
+        }
+        V_Maestra owner;
+
+        public void actionPerformed(ActionEvent evt) {
+            owner.mniConductorConsultarActionPerformed(evt);
+        }
+    }
+
+    /**
+     * Sends the action events of mniEmpleadoConsultar to mniEmpleadoConsultarActionPerformed.
+     */
+    static class EmpleadoConsultarListener implements ActionListener {
+        EmpleadoConsultarListener(V_Maestra owner) {
+            this.owner = owner;
+        }
+        V_Maestra owner;
+
+        public void actionPerformed(ActionEvent evt) {
+            owner.mniEmpleadoConsultarActionPerformed(evt);
+        }
+    }
+
+    /**
+     * Sends the action events of mniHorarioConsultar to mniHorarioConsultarActionPerformed.
+     */
+    static class HorarioConsultarListener implements ActionListener {
+        HorarioConsultarListener(V_Maestra owner) {
+            this.owner = owner;
+        }
+        V_Maestra owner;
+
+        public void actionPerformed(ActionEvent evt) {
+            owner.mniHorarioConsultarActionPerformed(evt);
+        }
+    }
+
+    /**
+     * Sends the action events of mniHorarioRegistrar to mniHorarioRegistrarActionPerformed.
+     */
+    static class HorarioRegistrarListener implements ActionListener {
+        HorarioRegistrarListener(V_Maestra owner) {
+            this.owner = owner;
+        }
+        V_Maestra owner;
+
+        public void actionPerformed(ActionEvent evt) {
+            owner.mniHorarioRegistrarActionPerformed(evt);
+        }
+    }
+
+    /**
+     * Sends the action events of mniRutaConsultar to mniRutaConsultarActionPerformed.
+     */
+    static class RutaConsultarListener implements ActionListener {
+        RutaConsultarListener(V_Maestra owner) {
+            this.owner = owner;
+        }
+        V_Maestra owner;
+
+        public void actionPerformed(ActionEvent evt) {
+            owner.mniRutaConsultarActionPerformed(evt);
+        }
+    }
+
+    /**
+     * Sends the action events of mniRutaRegistrar to mniRutaRegistrarActionPerformed.
+     */
+    static class RutaRegistrarListener implements ActionListener {
+        RutaRegistrarListener(V_Maestra owner) {
+            this.owner = owner;
+        }
+        V_Maestra owner;
+
+        public void actionPerformed(ActionEvent evt) {
+            owner.mniRutaRegistrarActionPerformed(evt);
+        }
+    }
+
+    /**
+     * Sends the action events of mniCerrarSesion to mniCerrarSesionActionPerformed.
+     */
+    static class CerrarSesionListener implements ActionListener {
+        CerrarSesionListener(V_Maestra owner) {
+            this.owner = owner;
+        }
+        V_Maestra owner;
+
+        public void actionPerformed(ActionEvent evt) {
+            owner.mniCerrarSesionActionPerformed(evt);
+        }
+    }
+
+    static final class AbrirAlIngresar implements Runnable {
+        public void run() {
+            // Each run builds and shows a fresh V_Maestra window.
+            new V_Maestra().setVisible(true);
+        }
+    }
+
+    static final class Abrir implements Runnable {
+        public void run() {
+            // Each run builds and shows a fresh V_Maestra window.
+            new V_Maestra().setVisible(true);
+        }
+    }
 }

@@ -1,8 +1,0 @@
-package renrinia;
-
-final class V_Inicio_SesionRunnable2 implements Runnable {
-    public void run() {
-        // Each run builds and shows a fresh V_Inicio_Sesion window.
-        new V_Inicio_Sesion().setVisible(true);
-    }
-}
