@@ -72,7 +72,7 @@ public class BusDAO {
     }
 
     //Actualiza informacion de un bus existente
-    public static boolean updateBus(Bus bus, String estado, String modelo, int anios, int capacidad, String tipobrevete) {
+    public static boolean updateBus(Bus bus, String estado, String modelo, int aniofabricacion, int capacidad, String tipobrevete) {
         //Bean Validator
         Validation.buildDefaultValidatorFactory();
         Configuration<?> config = Validation.byDefaultProvider().configure();
@@ -82,7 +82,7 @@ public class BusDAO {
         // The fields are set before validation so the validator sees the new values. The passed
         // bus keeps these changes even when validation fails and nothing is stored.
         bus.setParametroByEstado(ParametroDAO.getEstadoBus(estado));
-        bus.setAnioFabricacion(anios);
+        bus.setAnioFabricacion(aniofabricacion);
         bus.setParametroByTipoBrevete(ParametroDAO.getTipoBrevete(tipobrevete));
         bus.setParametroByModelo(ParametroDAO.getModelo(modelo));
         bus.setCapacidad(capacidad);

@@ -145,11 +145,11 @@ public class ParametroDAO {
         Query query = V_Inicio_Sesion.usrSesion.session.createQuery( " from Parametro  where tipo=:tipo");
 
         query.setParameter("tipo","CIUDAD");
-        List<Parametro> lstcargos = query.list();
+        List<Parametro> lstCiudades = query.list();
 
         V_Inicio_Sesion.usrSesion.session.getTransaction().commit();
 
-        return lstcargos;
+        return lstCiudades;
 
     }
 
@@ -170,20 +170,20 @@ public class ParametroDAO {
         V_Inicio_Sesion.usrSesion.session.beginTransaction();
         Query query = V_Inicio_Sesion.usrSesion.session.createQuery("from Parametro where tipo =:tipo");
         query.setParameter("tipo","MODELO");
-        List<Parametro> lstTipoDocumento = query.list();
+        List<Parametro> lstModelos = query.list();
         V_Inicio_Sesion.usrSesion.session.getTransaction().commit();
 
-        return lstTipoDocumento;
+        return lstModelos;
     }
 
     public static List<Parametro> listEstadoBus() {
         V_Inicio_Sesion.usrSesion.session.beginTransaction();
         Query query = V_Inicio_Sesion.usrSesion.session.createQuery("from Parametro where tipo =:tipo");
         query.setParameter("tipo","ESTADOBUS");
-        List<Parametro> lstTipoDocumento = query.list();
+        List<Parametro> lstEstadosBus = query.list();
         V_Inicio_Sesion.usrSesion.session.getTransaction().commit();
 
-        return lstTipoDocumento;
+        return lstEstadosBus;
     }
 
 

@@ -36,10 +36,10 @@ public class UsuarioDAO {
         return usr;
     }
 
-    public static Usuario login(String usr, String pass) {
+    public static Usuario login(String nombreUsuario, String pass) {
         V_Inicio_Sesion.usrSesion.session.beginTransaction();
         Query query = V_Inicio_Sesion.usrSesion.session.createQuery("from Usuario where nombreusuario = :nombre and estadosesion > :estadoSesion");
-        query.setParameter("nombre", usr);
+        query.setParameter("nombre", nombreUsuario);
         query.setParameter("estadoSesion", BigDecimal.ZERO);
         Usuario usuario = (Usuario)query.uniqueResult();
         V_Inicio_Sesion.usrSesion.session.getTransaction().commit();
@@ -58,7 +58,7 @@ public class UsuarioDAO {
        return c.equals(password);
     }
 
-    public static Usuario getUsuarioN(String usuario) {
+    public static Usuario getUsuarioByNombre(String usuario) {
         V_Inicio_Sesion.usrSesion.session.beginTransaction();
         Query query = V_Inicio_Sesion.usrSesion.session.createQuery("from Usuario where nombreusuario = :usuario");
         query.setParameter("usuario", usuario);
@@ -69,7 +69,7 @@ public class UsuarioDAO {
     
 
     public static boolean existeUsuario(String nombreUsuario) {
-        Usuario usr = getUsuarioN(nombreUsuario);
+        Usuario usr = getUsuarioByNombre(nombreUsuario);
         return usr != null;
     }
 

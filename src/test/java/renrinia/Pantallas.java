@@ -109,18 +109,18 @@ public class Pantallas {
     }
 
     /**
-     * On a Registrar Incidente screen: picks the date and a row of the incident table, presses
-     * Asignar and returns the message shown.
+     * On the Registrar Incidente screen of a Bus or a Conductor: picks the date and a row of the
+     * incident table, presses Asignar and returns the message shown.
      */
-    public static String asignarIncidente(Object registrar, String tabla, int fila, Date fecha) {
-        JTable incidentes = campo(registrar, tabla);
+    public static String asignarIncidente(Object registrar, String de, int fila, Date fecha) {
+        JTable incidentes = campo(registrar, "tblIncidente" + de);
         JDateChooser fechaIncidente = campo(registrar, "txtFechaIncidente");
         enEdt(() -> {
             fechaIncidente.setDate(fecha);
             incidentes.setRowSelectionInterval(fila, fila);
         });
         limpiar();
-        clic(registrar, "Btn_Asi_Bus");
+        clic(registrar, "Btn_Asi_" + de);
         return ultimoMensaje();
     }
 

@@ -169,11 +169,11 @@ public class Utils {
     /**
      * Imprimir Tiempo, Costo y Distancia total.
      *
-     * @param rutaPaquete the ruta paquete
+     * @param ruta the ruta
      * @throws IOException Signals that an I/O exception has occurred.
      */
-    public static void imprimirResultado(Ruta rutaPaquete) throws IOException {
-        toOutput(rutaPaquete);
+    public static void imprimirResultado(Ruta ruta) throws IOException {
+        toOutput(ruta);
     }
 
     /**

@@ -125,10 +125,10 @@ public class Validaciones {
         Configuration<?> config = Validation.byDefaultProvider().configure();
         ValidatorFactory factory = config.buildValidatorFactory();
         Validator validator = factory.getValidator();
-        Validaciones empleado = new Validaciones();
-        empleado.setIdAlmacen(cadidAlmacen);
-        empleado.setCapacidad(cadCapacidad);
-        Set<ConstraintViolation<Validaciones>> constraintViolations = validator.validate(empleado);
+        Validaciones almacen = new Validaciones();
+        almacen.setIdAlmacen(cadidAlmacen);
+        almacen.setCapacidad(cadCapacidad);
+        Set<ConstraintViolation<Validaciones>> constraintViolations = validator.validate(almacen);
         if (constraintViolations.size() == 0) {
             return true;
         } else {
@@ -149,9 +149,9 @@ public class Validaciones {
         Configuration<?> config = Validation.byDefaultProvider().configure();
         ValidatorFactory factory = config.buildValidatorFactory();
         Validator validator = factory.getValidator();
-        Validaciones empleado = new Validaciones();
-        empleado.setNumDoc(numdocumento);
-        Set<ConstraintViolation<Validaciones>> constraintViolations = validator.validate(empleado);
+        Validaciones cliente = new Validaciones();
+        cliente.setNumDoc(numdocumento);
+        Set<ConstraintViolation<Validaciones>> constraintViolations = validator.validate(cliente);
         if (constraintViolations.size() == 0) {
             return true;
         } else {

@@ -67,7 +67,7 @@ public class V_Bus_Modificar extends JInternalFrame {
     private JToolBar jToolBar3;
     private JTextField txtAnioFabricacion;
     private JTextField txtCapacidad;
-    private JLabel txtEstado;
+    private JLabel lblEstado;
     private JTextField txtPlaca;
 
     /**
@@ -132,7 +132,7 @@ public class V_Bus_Modificar extends JInternalFrame {
         txtAnioFabricacion = new JTextField();
         jLabel2 = new JLabel();
         cbxTipoBrevete = new JComboBox<>();
-        txtEstado = new JLabel();
+        lblEstado = new JLabel();
         cbxEstado = new JComboBox<>();
         txtCapacidad = new JTextField();
         Btn_Con_Incidente_Bus = new JButton();
@@ -290,7 +290,7 @@ public class V_Bus_Modificar extends JInternalFrame {
 
         jLabel2.setText("Tipo Brevete");
 
-        txtEstado.setText("Estado");
+        lblEstado.setText("Estado");
 
         cbxEstado.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
@@ -317,7 +317,7 @@ public class V_Bus_Modificar extends JInternalFrame {
                                 .addGroup(jPanel1Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
                                         .addComponent(jLabel1)
                                         .addComponent(jLabel2)
-                                        .addComponent(txtEstado))
+                                        .addComponent(lblEstado))
                                 .addGap(41, 41, 41)
                                 .addGroup(jPanel1Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
                                         .addComponent(cbxEstado, 0, 100, Short.MAX_VALUE)
@@ -342,7 +342,7 @@ public class V_Bus_Modificar extends JInternalFrame {
                                         .addComponent(cbxTipoBrevete, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
                                 .addGap(16, 16, 16)
                                 .addGroup(jPanel1Layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
-                                        .addComponent(txtEstado)
+                                        .addComponent(lblEstado)
                                         .addComponent(jLabel5)
                                         .addComponent(cbxEstado, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                                         .addComponent(txtCapacidad, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))

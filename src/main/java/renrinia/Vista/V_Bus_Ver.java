@@ -63,7 +63,7 @@ public class V_Bus_Ver extends JInternalFrame {
     private JToolBar jToolBar3;
     private JTextField txtAnioFabricacion;
     private JTextField txtCapacidad;
-    private JLabel txtEstado;
+    private JLabel lblEstado;
     private JTextField txtPlaca;
     
     
@@ -131,7 +131,7 @@ public class V_Bus_Ver extends JInternalFrame {
         txtAnioFabricacion = new JTextField();
         jLabel2 = new JLabel();
         cbxTipoBrevete = new JComboBox<>();
-        txtEstado = new JLabel();
+        lblEstado = new JLabel();
         cbxEstado = new JComboBox<>();
         txtCapacidad = new JTextField();
         Btn_Ver_Incidente_Bus = new JButton();
@@ -306,7 +306,7 @@ public class V_Bus_Ver extends JInternalFrame {
                 cbxTipoBreveteActionPerformed(evt);
             }
         });
-        txtEstado.setText("Estado");
+        lblEstado.setText("Estado");
 
         cbxEstado.setEnabled(false);
         cbxEstado.addActionListener(new ActionListener() {
@@ -339,7 +339,7 @@ public class V_Bus_Ver extends JInternalFrame {
                 .addGroup(jPanel1Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addComponent(jLabel1)
                 .addComponent(jLabel2)
-                .addComponent(txtEstado))
+                .addComponent(lblEstado))
                 .addGap(41, 41, 41)
                 .addGroup(jPanel1Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addComponent(cbxEstado, 0, 101, Short.MAX_VALUE)
@@ -366,7 +366,7 @@ public class V_Bus_Ver extends JInternalFrame {
                 .addComponent(cbxTipoBrevete, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
                 .addGap(16, 16, 16)
                 .addGroup(jPanel1Layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
-                .addComponent(txtEstado)
+                .addComponent(lblEstado)
                 .addComponent(jLabel5)
                 .addComponent(cbxEstado, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
                 .addComponent(txtCapacidad, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))

@@ -445,8 +445,8 @@ public class V_Incidente_Bus_Registrar extends javax.swing.JInternalFrame {
                 // On failure the frame stays open and the typed data is kept.
                 if (IncidenteDAO.asignarIncidenteBus(buslocal, incidente, descripcion, fecha)) {
                     JOptionPane.showMessageDialog(this, "Se ha registrado el incidente  "+incidente.getDescripcion()+"  al conductor " + buslocal.getPlaca() + " con éxito.");
-                 V_Bus_Ver v_conductor_ver = new V_Bus_Ver(buslocal);
-                 V_Maestra.cambiarPantalla(v_conductor_ver);
+                 V_Bus_Ver v_bus_ver = new V_Bus_Ver(buslocal);
+                 V_Maestra.cambiarPantalla(v_bus_ver);
 
                 } else {
                     JOptionPane.showMessageDialog(this, EmpleadoDAO.errorMsg);

@@ -48,7 +48,7 @@ public class V_Incidente_Conductor_Registrar extends javax.swing.JInternalFrame 
       for (int i = 0; i < lstIncidentes.size(); i++) {
          Incidente inci = lstIncidentes.get(i);
          // The column order must match the headers Código, Descripción, Tipo, Puntaje. Column 0
-         // carries the incident id that Btn_Asi_BusActionPerformed parses back.
+         // carries the incident id that Btn_Asi_ConductorActionPerformed parses back.
          Object fila[] = {inci.getIdIncidente(), inci.getDescripcion(), inci.getParametro().getValor(), inci.getPuntaje()};
          mdlConsultarIncidente.insertRow(i, fila);
       }
@@ -81,7 +81,7 @@ public class V_Incidente_Conductor_Registrar extends javax.swing.JInternalFrame 
       jLabel2 = new javax.swing.JLabel();
       txtFechaIncidente = new com.toedter.calendar.JDateChooser();
       txtDescripcion = new javax.swing.JTextField();
-      Btn_Asi_Bus = new javax.swing.JButton();
+      Btn_Asi_Conductor = new javax.swing.JButton();
       jScrollPane1 = new javax.swing.JScrollPane();
       tblIncidenteConductor = new javax.swing.JTable();
 
@@ -214,10 +214,10 @@ public class V_Incidente_Conductor_Registrar extends javax.swing.JInternalFrame 
 
       jLabel2.setText("Fecha del Incidente");
 
-      Btn_Asi_Bus.setText("Asignar Incidente");
-      Btn_Asi_Bus.addActionListener(new java.awt.event.ActionListener() {
+      Btn_Asi_Conductor.setText("Asignar Incidente");
+      Btn_Asi_Conductor.addActionListener(new java.awt.event.ActionListener() {
          public void actionPerformed(java.awt.event.ActionEvent evt) {
-            Btn_Asi_BusActionPerformed(evt);
+            Btn_Asi_ConductorActionPerformed(evt);
          }
       });
 
@@ -253,7 +253,7 @@ public class V_Incidente_Conductor_Registrar extends javax.swing.JInternalFrame 
                .addComponent(jLabel1))
             .addGap(37, 37, 37)
             .addGroup(jPanel1Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
-               .addComponent(Btn_Asi_Bus, GroupLayout.PREFERRED_SIZE, 149, GroupLayout.PREFERRED_SIZE)
+               .addComponent(Btn_Asi_Conductor, GroupLayout.PREFERRED_SIZE, 149, GroupLayout.PREFERRED_SIZE)
                .addGroup(jPanel1Layout.createParallelGroup(GroupLayout.Alignment.LEADING, false)
                   .addComponent(txtFechaIncidente, GroupLayout.DEFAULT_SIZE, 157, Short.MAX_VALUE)
                   .addComponent(txtDescripcion)
@@ -276,7 +276,7 @@ public class V_Incidente_Conductor_Registrar extends javax.swing.JInternalFrame 
                .addComponent(jLabel2)
                .addComponent(txtFechaIncidente, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
             .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, 48, Short.MAX_VALUE)
-            .addComponent(Btn_Asi_Bus, GroupLayout.PREFERRED_SIZE, 32, GroupLayout.PREFERRED_SIZE)
+            .addComponent(Btn_Asi_Conductor, GroupLayout.PREFERRED_SIZE, 32, GroupLayout.PREFERRED_SIZE)
             .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
             .addComponent(jScrollPane1, GroupLayout.PREFERRED_SIZE, 188, GroupLayout.PREFERRED_SIZE)
             .addContainerGap())
@@ -354,7 +354,7 @@ public class V_Incidente_Conductor_Registrar extends javax.swing.JInternalFrame 
     * Assigns the selected incident type to the driver. With no row selected it does nothing and
     * shows no message.
     */
-   private void Btn_Asi_BusActionPerformed(ActionEvent evt) {
+   private void Btn_Asi_ConductorActionPerformed(ActionEvent evt) {
       int i = 0;
       try {
          if (tblIncidenteConductor.getSelectedRow() >= 0) {
@@ -391,7 +391,7 @@ public class V_Incidente_Conductor_Registrar extends javax.swing.JInternalFrame 
     * to the frames opened from here.
     */
    Empleado empleadolocal;
-   private javax.swing.JButton Btn_Asi_Bus;
+   private javax.swing.JButton Btn_Asi_Conductor;
    private javax.swing.JButton btnToolAceptar;
    private javax.swing.JButton btnToolBuscar;
    private javax.swing.JButton btnToolCancelar;

@@ -206,7 +206,7 @@ public class BusPantallasTest {
         int puntaje = (Integer) incidentes.getValueAt(fila, 3);
         String descripcion = "D" + System.nanoTime();
         Pantallas.escribir(registrar, "txtDescripcion", descripcion);
-        String mensaje = Pantallas.asignarIncidente(registrar, "tblIncidenteBus", fila,
+        String mensaje = Pantallas.asignarIncidente(registrar, "Bus", fila,
                 new GregorianCalendar(2013, Calendar.MAY, 10).getTime());
         assertTrue(mensaje.startsWith("Se ha registrado"), mensaje);
 
@@ -224,7 +224,7 @@ public class BusPantallasTest {
         // The same incident a second time for this bus is refused and leaves its puntaje as it was.
         Pantallas.clic(ver, "Btn_Reg_Incidente_Bus");
         mensaje = Pantallas.asignarIncidente(Pantallas.mostrada(V_Incidente_Bus_Registrar.class),
-                "tblIncidenteBus", fila, new Date());
+                "Bus", fila, new Date());
         assertTrue(mensaje.startsWith("Error en el registro"), mensaje);
         BusDAO.selectBus(bus.getIdBus(), ""); // a later search commits what the session holds
         assertEquals(100 + puntaje, releer(bus.getIdBus()).getPuntaje());

@@ -174,7 +174,7 @@ public class ConductorPantallasTest {
         int idIncidente = Integer.parseInt(tabla.getValueAt(0, 0).toString());
         int puntaje = Integer.parseInt(tabla.getValueAt(0, 3).toString());
         Pantallas.escribir(registrar, "txtDescripcion", "En la ruta");
-        String mensaje = Pantallas.asignarIncidente(registrar, "tblIncidenteConductor", 0, new Date());
+        String mensaje = Pantallas.asignarIncidente(registrar, "Conductor", 0, new Date());
         assertTrue(mensaje.startsWith("Se ha registrado"), mensaje);
 
         V_Conductor_Ver ver = Pantallas.mostrada(V_Conductor_Ver.class);
