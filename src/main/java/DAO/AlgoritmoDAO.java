@@ -67,10 +67,9 @@ public class AlgoritmoDAO {
         boolean completo=false;
         //Seteo datos a la semana
 
-        Semana semana=new Semana();
         // This week's id goes into every AsignacionId and limits the availability checks to
         // assignments of the same week.
-        semana=SemanaDAO.getSemanaById(numSemana);
+        Semana semana=SemanaDAO.getSemanaById(numSemana);
 
         //Recuperacion de listas
         lstTempConductores=EmpleadoDAO.listEmpleado();
@@ -120,12 +119,12 @@ public class AlgoritmoDAO {
                         if(lstTempBuses.get(b).getEstadoAsig().equals("Asignado")){
                             continue;
                         }
-                        if (verificarDispBus(lstTempBuses.get(b),lstTempTurnos.get(t),lstTempRutas.get(r),lstAsignaciones,semana)==true){
+                        if (verificarDispBus(lstTempBuses.get(b),lstTempTurnos.get(t),lstTempRutas.get(r),lstAsignaciones,semana)){
                             for (int c = 0; c < max_conductores; c++) { //Inicio bucle de conductor
                                 if(lstTempConductores.get(c).getEstadoAsig().equals("Asignado")){
                                     continue;
                                 }
-                                if (verificarDispConductor(lstTempConductores.get(c),lstTempBuses.get(b),lstTempTurnos.get(t),lstTempRutas.get(r),lstAsignaciones, semana)==true){
+                                if (verificarDispConductor(lstTempConductores.get(c),lstTempBuses.get(b),lstTempTurnos.get(t),lstTempRutas.get(r),lstAsignaciones, semana)){
                                         // The marks are set before the record is built, so later
                                         // routes and shifts in this pass skip this bus and driver.
                                         lstTempBuses.get(b).setEstadoAsig("Asignado");
@@ -418,15 +417,13 @@ public class AlgoritmoDAO {
         // Builds a new list and leaves the input untouched. It is only called with at least one
         // bus; an empty list makes get(0) throw.
         List<Bus> lstNueva=new ArrayList<>();
-        Bus exprimero=new Bus();
-        exprimero=arBuses.get(0);
-        Bus actual=new Bus();
+        Bus exprimero=arBuses.get(0);
+        Bus actual;
         for(int i=1; i<arBuses.size(); i++){
             actual=arBuses.get(i);
             lstNueva.add(actual);
         }
         lstNueva.add(exprimero);
-        arBuses=lstNueva;
 
         return lstNueva;
     }

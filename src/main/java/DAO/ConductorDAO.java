@@ -37,10 +37,9 @@ public class ConductorDAO {
         Parametro cargo=ParametroDAO.getCargo("Conductor");
 
         //Creo un objeto
-        Empleado conductor = new Empleado() ;
         // conductor is the caller's object, so the caller sees these changes even when validation
         // fails.
-        conductor=empleado;
+        Empleado conductor=empleado;
         conductor.setBrevete(brevete);
         conductor.setCosto(costo);
         // The value of anios is stored through setHorasManejo.

@@ -90,9 +90,9 @@ public class HorarioDAO {
             int duracion,
             double lapso) {
         //Inicio Constraint Validator
-        ValidatorFactory factory = Validation.buildDefaultValidatorFactory();
+        Validation.buildDefaultValidatorFactory();
         Configuration<?> config = Validation.byDefaultProvider().configure();
-        factory = config.buildValidatorFactory();
+        ValidatorFactory factory = config.buildValidatorFactory();
         Validator validator = factory.getValidator();
         //Final ConstraintValidator       
         Horario hora = new Horario();
@@ -105,16 +105,14 @@ public class HorarioDAO {
         // The Horario is committed before any turn is validated; a turn that fails removes it
         // again below.
         V_Inicio_Sesion.usrSesion.session.getTransaction().commit();
-        Horario horario=new Horario();
         // The saved Horario is read back by description to obtain its generated id. uniqueResult
         // returns null when there is no match and throws when more than one matches, so
         // descriptions must be unique.
-        horario=getHorarioByDesc(descripcion);
-        int num=0;
+        Horario horario=getHorarioByDesc(descripcion);
         // New turn ids continue after the count of all existing turns. With 12 turns stored and 3
         // new ones, the ids are 13, 14 and 15. This only stays unique while existing ids run from
         // 1 without gaps.
-        num=listTurno().size()+1;
+        int num=listTurno().size()+1;
         
         for (int i=0; i < lstTurnos.size(); i++) {         
                 Turno turno=new Turno();
@@ -164,9 +162,8 @@ public class HorarioDAO {
         query.setParameter("desc", desc);
        
 
-        Horario horario = new Horario();
         // Returns null when no Horario has that description.
-        horario=(Horario)query.uniqueResult();
+        Horario horario=(Horario)query.uniqueResult();
         V_Inicio_Sesion.usrSesion.session.getTransaction().commit();
         return horario;
     }

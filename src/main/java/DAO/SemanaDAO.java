@@ -10,8 +10,7 @@ import renrinia.V_Inicio_Sesion;
 public class SemanaDAO {
 
     public static Semana getSemana(Date fecha) {
-        Semana semana = new Semana();
-        return semana;
+        return new Semana();
     }
 
     public static Semana getSemanaById(int idSemana) {

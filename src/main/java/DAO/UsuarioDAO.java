@@ -44,10 +44,7 @@ public class UsuarioDAO {
         Usuario usuario = (Usuario)query.uniqueResult();
         V_Inicio_Sesion.usrSesion.session.getTransaction().commit();
         
-        if (usuario == null) {
-             
-        } else if (usuario.getContrasena().equals(pass)) {            
-        } else {
+        if (usuario != null && !usuario.getContrasena().equals(pass)) {
             usuario = null;
         }
         return usuario;
@@ -112,7 +109,6 @@ public class UsuarioDAO {
             V_Inicio_Sesion.usrSesion.session.getTransaction().rollback();
             V_Inicio_Sesion.usrSesion.session.evict(usr);
             throw e;
-        } finally {
         }
     }
     

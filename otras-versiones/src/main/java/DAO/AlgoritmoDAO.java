@@ -63,8 +63,7 @@ public class AlgoritmoDAO {
         boolean encontrado=false;
         boolean completo=false;
         
-        Semana semana=new Semana();
-        semana=SemanaDAO.getSemanaById(numSemana);
+        Semana semana=SemanaDAO.getSemanaById(numSemana);
         
         //Lleno la lista temporal con Empleados, Buses,Rutas y Turnos
         lstTempConductores=EmpleadoDAO.listEmpleado();
@@ -488,15 +487,13 @@ public class AlgoritmoDAO {
         // leads the search once. An empty list fails at get(0), but asignarActivos only calls this
         // inside a loop that runs when buses exist.
         List<Bus> lstNueva= new ArrayList<Bus>();
-        Bus exprimero = new Bus();
-        exprimero=arBuses.get(0);
-        Bus actual= new Bus();
+        Bus exprimero = arBuses.get(0);
+        Bus actual;
         for(int i=1;i<arBuses.size();i++){       
             actual=arBuses.get(i);
             lstNueva.add(actual);
         }
         lstNueva.add(exprimero);
-        arBuses=lstNueva;
         return lstNueva;
     }
     private static List<Ruta> ordenarrutas(List<Ruta> arRutas){

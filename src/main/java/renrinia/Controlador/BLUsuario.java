@@ -3,7 +3,6 @@ package renrinia.Controlador;
 import DAO.UsuarioDAO;
 
 import java.math.BigDecimal;
-import java.util.Date;
 import java.util.List;
 
 import renrinia.Model.Contrasena;
@@ -19,9 +18,7 @@ public class BLUsuario {
         usr.setNombreusuario(usuario);
         usr.setPerfil(perfil);
 
-        Date fecha = new Date();
-        String con = Contrasena.encriptarMD5(usuario);
-        usr.setContrasena(con);
+        usr.setContrasena(Contrasena.encriptarMD5(usuario));
         
         return UsuarioDAO.registrarUsuario(usr);
     }   

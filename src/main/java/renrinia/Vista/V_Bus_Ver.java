@@ -6,7 +6,6 @@ import java.awt.Font;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.text.ParseException;
-import java.util.Date;
 import java.util.List;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -447,13 +446,6 @@ public class V_Bus_Ver extends JInternalFrame {
     }
 
     private void btnToolGuardarActionPerformed(ActionEvent evt) {
-        try {
-            int idTipopersona = 2;
-            int idTipodocumento = 1;
-            Date fechaNac = new Date();                
-        } catch( Exception e ) {
-            e.printStackTrace();
-        }
     }    
 
     private void btnToolLimpiarActionPerformed( ActionEvent evt) {                                         

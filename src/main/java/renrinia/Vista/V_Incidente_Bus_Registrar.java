@@ -61,7 +61,6 @@ public class V_Incidente_Bus_Registrar extends javax.swing.JInternalFrame {
      */
     public V_Incidente_Bus_Registrar(Bus bus) {
         initComponents();
-        mdlConsultarIncidente = new DefaultTableModel();
 
         buslocal = bus;
         txtPlaca.setText(bus.getPlaca());
@@ -69,9 +68,8 @@ public class V_Incidente_Bus_Registrar extends javax.swing.JInternalFrame {
         // only in a new frame.
         List<Incidente> lstIncidentes = IncidenteDAO.selectIncidenteBus();
 
-        mdlConsultarIncidente.setNumRows(0);
-        // From here on, rows go into the table's own model, created in initComponents. That model
-        // has the header and read-only rules, so the table shows these rows.
+        // Rows go into the table's own model, created in initComponents. That model has the
+        // header and read-only rules, so the table shows these rows.
         mdlConsultarIncidente = (DefaultTableModel) tblIncidenteBus.getModel();
         for (int i = 0; i < lstIncidentes.size(); i++) {
             Incidente inci = lstIncidentes.get(i);
@@ -491,8 +489,6 @@ public class V_Incidente_Bus_Registrar extends javax.swing.JInternalFrame {
     }
 
     private void btnToolBuscarActionPerformed(java.awt.event.ActionEvent evt) {
-        int idempleado = 0;
-
     }
 
     private void btnToolAceptarActionPerformed(java.awt.event.ActionEvent evt) {

@@ -35,11 +35,9 @@ public class V_Incidente_Conductor_Registrar extends javax.swing.JInternalFrame 
       // This must run first, because every component field used below is created in
       // initComponents.
       initComponents();
-      mdlConsultarIncidente = new DefaultTableModel();
       this.empleadolocal = empleado;
       txtBrevete.setText(empleado.getBrevete());
       List<Incidente> lstIncidentes = IncidenteDAO.selectIncidenteConductor();
-      mdlConsultarIncidente.setNumRows(0);
       // Rows must go into the table's own model; rows added to a separately built model would
       // never show in the table.
       mdlConsultarIncidente = (DefaultTableModel) tblIncidenteConductor.getModel();
@@ -326,8 +324,6 @@ public class V_Incidente_Conductor_Registrar extends javax.swing.JInternalFrame 
    }
 
    private void btnToolBuscarActionPerformed(ActionEvent evt) {
-      int idempleado = 0;
-
    }
 
    private void btnToolAceptarActionPerformed(ActionEvent evt) {
