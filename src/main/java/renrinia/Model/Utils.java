@@ -197,7 +197,7 @@ public class Utils {
     }
 
     /**
-     * Genera un número random menor que maximo, pero que sea distinto al numero "val" que recibõ de parametro
+     * Genera un número random menor que maximo, pero que sea distinto al numero "val" que recibió de parametro
      * @param maximo: numero máximo para generar el numero random
      * @param val: numero que no queremos que sea random
      * @return: el numero random generado pero distinto a "val"

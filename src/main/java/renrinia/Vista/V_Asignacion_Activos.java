@@ -364,13 +364,13 @@ public class V_Asignacion_Activos extends javax.swing.JInternalFrame {
             calendar.setMinimalDaysInFirstWeek(4);
             calendar.setTime(fecha);
 
-            System.out.print("semana"+calendar.get(calendar.WEEK_OF_YEAR));
+            System.out.print("semana"+calendar.get(Calendar.WEEK_OF_YEAR));
             
             // Generation and the later query use the same week number from the same calendar, so
             // the listed rows belong to the week just generated.
-            if (AlgoritmoDAO.asignarActivos(calendar.get(calendar.WEEK_OF_YEAR))) {
+            if (AlgoritmoDAO.asignarActivos(calendar.get(Calendar.WEEK_OF_YEAR))) {
 
-                List<Asignacion> lstAsignaciones = AlgoritmoDAO.selectAsignaciones(calendar.get(calendar.WEEK_OF_YEAR));
+                List<Asignacion> lstAsignaciones = AlgoritmoDAO.selectAsignaciones(calendar.get(Calendar.WEEK_OF_YEAR));
 
 
                 // Rows are cleared on whichever model the field holds before it is re-pointed at

@@ -482,13 +482,13 @@ public class V_Bus_Modificar extends JInternalFrame {
 
     /**
      * Acts only when the second state entry is selected, so it depends on the order
-     * ParametroDAO.listEstadoBus returns. A confirm result of 0 is YES_OPTION. It then selects the
-     * first entry. Nothing is written to the database until Guardar is pressed.
+     * ParametroDAO.listEstadoBus returns. On Yes it selects the first entry. Nothing is written
+     * to the database until Guardar is pressed.
      */
     private void btnToolEliminarActionPerformed(ActionEvent evt) {
         if (cbxEstado.getSelectedIndex() == 1) {
             int opcion = JOptionPane.showConfirmDialog(this, "Desea dar de baja el empleado?");
-            if (opcion == 0) {
+            if (opcion == JOptionPane.YES_OPTION) {
                 cbxEstado.setSelectedIndex(0);
             }
         }

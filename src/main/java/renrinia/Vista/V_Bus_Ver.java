@@ -435,7 +435,7 @@ public class V_Bus_Ver extends JInternalFrame {
         // getParent is non-null only while this frame is inside a container. The register frame
         // joins that same container before this one is hidden. This frame is hidden, not disposed,
         // so it stays in the parent.
-        getParent().add( v_bus_registrar );;
+        getParent().add( v_bus_registrar );
         setVisible(false);
         v_bus_registrar.show();
     }
@@ -486,14 +486,14 @@ public class V_Bus_Ver extends JInternalFrame {
 
     private void Btn_Ver_Incidente_BusActionPerformed(ActionEvent evt) {
         V_Incidente_Bus_Ver v_incidente_bus_ver = new V_Incidente_Bus_Ver( buslocal );
-        V_Maestra.cambiarPantalla( v_incidente_bus_ver );;
+        V_Maestra.cambiarPantalla( v_incidente_bus_ver );
     }
 
     private void Btn_Con_Asignacion_BusActionPerformed(ActionEvent evt) {
         V_Bus_Ver_Asignacion v_bus_asignacion = null;
         try {
             v_bus_asignacion = new V_Bus_Ver_Asignacion( buslocal );
-            V_Maestra.cambiarPantalla( v_bus_asignacion );;
+            V_Maestra.cambiarPantalla( v_bus_asignacion );
         } catch (ParseException ex) {
             Logger.getLogger(V_Conductor_Modificar.class.getName()).log(Level.SEVERE, null, ex);
         }

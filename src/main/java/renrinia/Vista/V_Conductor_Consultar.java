@@ -185,10 +185,9 @@ public class V_Conductor_Consultar extends JInternalFrame {
                         .addComponent(jToolBar3, GroupLayout.PREFERRED_SIZE, 216, GroupLayout.PREFERRED_SIZE)
                         .addGap(0, 0, Short.MAX_VALUE))
         );
-        // 32767 is Short.MAX_VALUE, so the toolbar can stretch to any height the panel gives it.
         jPanel4Layout.setVerticalGroup(
                 jPanel4Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                    .addComponent(jToolBar3, GroupLayout.Alignment.TRAILING, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, 32767)
+                    .addComponent(jToolBar3, GroupLayout.Alignment.TRAILING, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
         );
 
         jPanel1.setBorder(BorderFactory.createTitledBorder("Busqueda"));

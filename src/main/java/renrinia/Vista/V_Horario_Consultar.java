@@ -19,6 +19,7 @@ import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.JToolBar;
 import javax.swing.LayoutStyle;
+import javax.swing.SwingConstants;
 import javax.swing.table.DefaultTableModel;
 
 import renrinia.Model.Horario;
@@ -110,10 +111,8 @@ public class V_Horario_Consultar extends javax.swing.JInternalFrame {
 
         btnToolNuevo1.setIcon(new javax.swing.ImageIcon(getClass().getResource("/Img/btn/Nuevo.png")));
         btnToolNuevo1.setFocusable(false);
-        // 0 and 3 are SwingConstants.CENTER and SwingConstants.BOTTOM, and every toolbar button
-        // uses the same pair.
-        btnToolNuevo1.setHorizontalTextPosition(0);
-        btnToolNuevo1.setVerticalTextPosition(3);
+        btnToolNuevo1.setHorizontalTextPosition(SwingConstants.CENTER);
+        btnToolNuevo1.setVerticalTextPosition(SwingConstants.BOTTOM);
         btnToolNuevo1.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent evt) {
@@ -125,8 +124,8 @@ public class V_Horario_Consultar extends javax.swing.JInternalFrame {
         btnToolModificar.setIcon(new ImageIcon(getClass().getResource("/Img/btn/Editar.png")));
         btnToolModificar.setEnabled(false);
         btnToolModificar.setFocusable(false);
-        btnToolModificar.setHorizontalTextPosition(0);
-        btnToolModificar.setVerticalTextPosition(3);
+        btnToolModificar.setHorizontalTextPosition(SwingConstants.CENTER);
+        btnToolModificar.setVerticalTextPosition(SwingConstants.BOTTOM);
         btnToolModificar.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent evt) {
@@ -138,8 +137,8 @@ public class V_Horario_Consultar extends javax.swing.JInternalFrame {
         btnToolGuardar.setIcon(new ImageIcon(getClass().getResource("/Img/btn/Guardar.png")));
         btnToolGuardar.setEnabled(false);
         btnToolGuardar.setFocusable(false);
-        btnToolGuardar.setHorizontalTextPosition(0);
-        btnToolGuardar.setVerticalTextPosition(3);
+        btnToolGuardar.setHorizontalTextPosition(SwingConstants.CENTER);
+        btnToolGuardar.setVerticalTextPosition(SwingConstants.BOTTOM);
         btnToolGuardar.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent evt) {
@@ -151,8 +150,8 @@ public class V_Horario_Consultar extends javax.swing.JInternalFrame {
 
         btnToolLimpiar1.setIcon(new ImageIcon(getClass().getResource("/Img/btn/Limpiar.png")));
         btnToolLimpiar1.setFocusable(false);
-        btnToolLimpiar1.setHorizontalTextPosition(0);
-        btnToolLimpiar1.setVerticalTextPosition(3);
+        btnToolLimpiar1.setHorizontalTextPosition(SwingConstants.CENTER);
+        btnToolLimpiar1.setVerticalTextPosition(SwingConstants.BOTTOM);
         btnToolLimpiar1.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent evt) {
@@ -163,8 +162,8 @@ public class V_Horario_Consultar extends javax.swing.JInternalFrame {
 
         btnToolBuscar.setIcon(new ImageIcon(getClass().getResource("/Img/btn/Buscar.png")));
         btnToolBuscar.setFocusable(false);
-        btnToolBuscar.setHorizontalTextPosition(0);
-        btnToolBuscar.setVerticalTextPosition(3);
+        btnToolBuscar.setHorizontalTextPosition(SwingConstants.CENTER);
+        btnToolBuscar.setVerticalTextPosition(SwingConstants.BOTTOM);
         btnToolBuscar.addActionListener(new ActionListener() {
             @Override
             public void actionPerformed(ActionEvent evt) {
@@ -177,14 +176,14 @@ public class V_Horario_Consultar extends javax.swing.JInternalFrame {
         btnToolAceptar.setIcon(new ImageIcon(getClass().getResource("/Img/btn/Aceptar.png")));
         btnToolAceptar.setEnabled(false);
         btnToolAceptar.setFocusable(false);
-        btnToolAceptar.setHorizontalTextPosition(0);
-        btnToolAceptar.setVerticalTextPosition(3);
+        btnToolAceptar.setHorizontalTextPosition(SwingConstants.CENTER);
+        btnToolAceptar.setVerticalTextPosition(SwingConstants.BOTTOM);
         jToolBar3.add(btnToolAceptar);
 
         btnToolCancelar.setIcon(new ImageIcon(getClass().getResource("/Img/btn/Cancelar.png")));
         btnToolCancelar.setFocusable(false);
-        btnToolCancelar.setHorizontalTextPosition(0);
-        btnToolCancelar.setVerticalTextPosition(3);
+        btnToolCancelar.setHorizontalTextPosition(SwingConstants.CENTER);
+        btnToolCancelar.setVerticalTextPosition(SwingConstants.BOTTOM);
         btnToolCancelar.addActionListener(evt -> btnToolCancelarActionPerformed(evt));
         jToolBar3.add(btnToolCancelar);
         jToolBar3.add(jSeparator3);
@@ -192,8 +191,8 @@ public class V_Horario_Consultar extends javax.swing.JInternalFrame {
         btnToolEliminar.setIcon(new ImageIcon(getClass().getResource("/Img/btn/Eliminar.png")));
         btnToolEliminar.setEnabled(false);
         btnToolEliminar.setFocusable(false);
-        btnToolEliminar.setHorizontalTextPosition(0);
-        btnToolEliminar.setVerticalTextPosition(3);
+        btnToolEliminar.setHorizontalTextPosition(SwingConstants.CENTER);
+        btnToolEliminar.setVerticalTextPosition(SwingConstants.BOTTOM);
         jToolBar3.add(btnToolEliminar);
 
         GroupLayout jPanel4Layout = new GroupLayout(jPanel4);

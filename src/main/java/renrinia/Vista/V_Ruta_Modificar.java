@@ -22,6 +22,7 @@ import javax.swing.JTextField;
 import javax.swing.JToolBar;
 import javax.swing.JToolBar.Separator;
 import javax.swing.LayoutStyle.ComponentPlacement;
+import javax.swing.SwingConstants;
 
 import renrinia.Model.Ruta;
 import renrinia.Model.Sede;
@@ -218,10 +219,8 @@ public class V_Ruta_Modificar extends JInternalFrame {
         btnToolNuevo1.setIcon(new ImageIcon(getClass().getResource("/Img/btn/Nuevo.png")));
         // Not focusable, so a toolbar click leaves keyboard focus in the field being edited.
         btnToolNuevo1.setFocusable(false);
-        // 0 is SwingConstants.CENTER and 3 is SwingConstants.BOTTOM, so any text sits centred
-        // under the icon. The other toolbar buttons use the same values.
-        btnToolNuevo1.setHorizontalTextPosition(0);
-        btnToolNuevo1.setVerticalTextPosition(3);
+        btnToolNuevo1.setHorizontalTextPosition(SwingConstants.CENTER);
+        btnToolNuevo1.setVerticalTextPosition(SwingConstants.BOTTOM);
         btnToolNuevo1.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 btnToolNuevo1ActionPerformed(evt);
@@ -233,8 +232,8 @@ public class V_Ruta_Modificar extends JInternalFrame {
         // Starts disabled, and nothing in this frame enables it.
         btnToolVer.setEnabled(false);
         btnToolVer.setFocusable(false);
-        btnToolVer.setHorizontalTextPosition(0);
-        btnToolVer.setVerticalTextPosition(3);
+        btnToolVer.setHorizontalTextPosition(SwingConstants.CENTER);
+        btnToolVer.setVerticalTextPosition(SwingConstants.BOTTOM);
         btnToolVer.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 btnToolVerActionPerformed(evt);
@@ -244,8 +243,8 @@ public class V_Ruta_Modificar extends JInternalFrame {
 
         btnToolGuardar.setIcon(new ImageIcon(getClass().getResource("/Img/btn/Guardar.png")));
         btnToolGuardar.setFocusable(false);
-        btnToolGuardar.setHorizontalTextPosition(0);
-        btnToolGuardar.setVerticalTextPosition(3);
+        btnToolGuardar.setHorizontalTextPosition(SwingConstants.CENTER);
+        btnToolGuardar.setVerticalTextPosition(SwingConstants.BOTTOM);
         btnToolGuardar.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 btnToolGuardarActionPerformed(evt);
@@ -256,8 +255,8 @@ public class V_Ruta_Modificar extends JInternalFrame {
 
         btnToolLimpiar.setIcon(new ImageIcon(getClass().getResource("/Img/btn/Limpiar.png")));
         btnToolLimpiar.setFocusable(false);
-        btnToolLimpiar.setHorizontalTextPosition(0);
-        btnToolLimpiar.setVerticalTextPosition(3);
+        btnToolLimpiar.setHorizontalTextPosition(SwingConstants.CENTER);
+        btnToolLimpiar.setVerticalTextPosition(SwingConstants.BOTTOM);
         btnToolLimpiar.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 btnToolLimpiarActionPerformed(evt);
@@ -267,8 +266,8 @@ public class V_Ruta_Modificar extends JInternalFrame {
 
         btnToolBuscar.setIcon(new ImageIcon(getClass().getResource("/Img/btn/Buscar.png")));
         btnToolBuscar.setFocusable(false);
-        btnToolBuscar.setHorizontalTextPosition(0);
-        btnToolBuscar.setVerticalTextPosition(3);
+        btnToolBuscar.setHorizontalTextPosition(SwingConstants.CENTER);
+        btnToolBuscar.setVerticalTextPosition(SwingConstants.BOTTOM);
         btnToolBuscar.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 btnToolBuscarActionPerformed(evt);
@@ -279,8 +278,8 @@ public class V_Ruta_Modificar extends JInternalFrame {
 
         btnToolAceptar.setIcon(new ImageIcon(getClass().getResource("/Img/btn/Aceptar.png")));
         btnToolAceptar.setFocusable(false);
-        btnToolAceptar.setHorizontalTextPosition(0);
-        btnToolAceptar.setVerticalTextPosition(3);
+        btnToolAceptar.setHorizontalTextPosition(SwingConstants.CENTER);
+        btnToolAceptar.setVerticalTextPosition(SwingConstants.BOTTOM);
         btnToolAceptar.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 btnToolAceptarActionPerformed(evt);
@@ -290,8 +289,8 @@ public class V_Ruta_Modificar extends JInternalFrame {
 
         btnToolCancelar.setIcon(new ImageIcon(getClass().getResource("/Img/btn/Cancelar.png")));
         btnToolCancelar.setFocusable(false);
-        btnToolCancelar.setHorizontalTextPosition(0);
-        btnToolCancelar.setVerticalTextPosition(3);
+        btnToolCancelar.setHorizontalTextPosition(SwingConstants.CENTER);
+        btnToolCancelar.setVerticalTextPosition(SwingConstants.BOTTOM);
         btnToolCancelar.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 btnToolCancelarActionPerformed(evt);
@@ -302,8 +301,8 @@ public class V_Ruta_Modificar extends JInternalFrame {
 
         btnToolEliminar.setIcon(new ImageIcon(getClass().getResource("/Img/btn/Eliminar.png")));
         btnToolEliminar.setFocusable(false);
-        btnToolEliminar.setHorizontalTextPosition(0);
-        btnToolEliminar.setVerticalTextPosition(3);
+        btnToolEliminar.setHorizontalTextPosition(SwingConstants.CENTER);
+        btnToolEliminar.setVerticalTextPosition(SwingConstants.BOTTOM);
         btnToolEliminar.addActionListener(new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 btnToolEliminarActionPerformed(evt);
@@ -398,9 +397,8 @@ public class V_Ruta_Modificar extends JInternalFrame {
         // items for anything to happen.
         if(cbxEstado.getSelectedIndex()==1){
             int opcion = JOptionPane.showConfirmDialog(this,"Desea dar de baja el empleado?");
-             // OK_OPTION and YES_OPTION have the same value, so this matches the Yes button. No,
-             // Cancel or closing the dialog leave the state unchanged.
-             if (opcion == JOptionPane.OK_OPTION) {
+             // No, Cancel or closing the dialog leave the state unchanged.
+             if (opcion == JOptionPane.YES_OPTION) {
                  // The combo is disabled, so this programmatic change is the only way its
                  // selection moves.
                  cbxEstado.setSelectedIndex(0);
